@@ -1,0 +1,61 @@
+package app.injection;
+
+import android.content.Context;
+
+import app.presenter.VisitViewModel;
+
+import com.pelvano.intercheck.services.api.IApiService;
+import com.pelvano.intercheck.services.cache.ICacheService;
+import com.pelvano.intercheck.services.fragmentnavigator.IFragmentNavigator;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Provider for VisitViewModel that calls DataSourceModule.createDataSourceSeven. It keeps
+ * providers, so the dependencies are resolved on each get() rather than at construction.
+ */
+public final class DataSourceSevenModule implements Provider<VisitViewModel> {
+    private final DataSourceModule module;
+    private final Provider<Context> contextProvider;
+    private final Provider<IFragmentNavigator> navigatorProvider;
+    private final Provider<IApiService> apiServiceProvider;
+    private final Provider<ICacheService> cacheServiceProvider;
+
+    public DataSourceSevenModule(DataSourceModule module,
+                                Provider<Context> contextProvider,
+                                Provider<IFragmentNavigator> navigatorProvider,
+                                Provider<IApiService> apiServiceProvider,
+                                Provider<ICacheService> cacheServiceProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.cacheServiceProvider = cacheServiceProvider;
+    }
+
+    /**
+     * Each call resolves all four providers and returns a new view model. No instance is kept
+     * between calls.
+     */
+    @Override public VisitViewModel get() {
+        return provideDataSourceSeven(module, contextProvider.get(), navigatorProvider.get(),
+                apiServiceProvider.get(), cacheServiceProvider.get());
+    }
+
+    /**
+     * Static so callers holding the dependencies can build directly. A null from the module throws
+     * NullPointerException with this message.
+     */
+    public static VisitViewModel provideDataSourceSeven(
+            DataSourceModule instance,
+            Context context,
+            IFragmentNavigator navigator,
+            IApiService apiService,
+            ICacheService cacheService) {
+        return Preconditions.checkNotNull(
+                instance.createDataSourceSeven(context, navigator, apiService, cacheService),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,72 @@
+package app.presenter;
+
+import android.content.Context;
+
+import com.pelvano.intercheck.R;
+import com.pelvano.intercheck.services.api.IApiService;
+import com.pelvano.intercheck.services.cache.ICacheService;
+import com.pelvano.intercheck.services.fragmentnavigator.IFragmentNavigator;
+import com.pelvano.intercheck.view.fragments.vial_compatibility.VialCompatibilityListFragment;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+import subjects.BehaviorSubject;
+import subjects.EventQueue;
+
+import schedulers.MainThreadScheduler;
+
+/**
+ * Close events pushed into sink are handled on the main thread.
+ */
+public class VialCompatibilityViewModel extends DialogPresenter {
+
+    //region FIELDS
+    public Observable<Boolean> compatibilityVisible;
+    public Observer<Object> sink;
+
+    /**
+     * Seeded with false, so visibility starts off.
+     */
+    private BehaviorSubject<Boolean> compatibilitySubject = BehaviorSubject.createDefault(false);
+    private EventQueue queue = EventQueue.create();
+
+    //endregion
+
+
+    //region CONSTRUCTOR
+    public VialCompatibilityViewModel(Context context, IFragmentNavigator navigator, IApiService apiService, ICacheService cacheService) {
+        super(context, navigator, apiService, cacheService);
+
+        compatibilityVisible = compatibilitySubject.hide();
+        sink = queue;
+    }
+
+    @Override
+    public void onInit() {
+        super.onInit();
+
+        // This subscription is not stored in disposables. Each close event checks the current
+        // fragment before popping it, so the emitted flag refers to the screen being closed.
+        queue.observeOn(MainThreadScheduler.getScheduler())
+                .subscribe(this::onVialCompatibilityClosed, this::onError);
+    }
+    //endregion
+
+    //region ERROR HANDLER
+    private void onError(Object o) throws Exception {
+        // Any error shows the generic message with an empty title.
+        showDialog("", getString2(R.string.generic_error_whithout_message));
+    }
+    //endregion
+
+    //region COMPATIBILITY LIST CLOSE EVENT
+    private void onVialCompatibilityClosed(Object o) throws Exception {
+        //notifica se il fragment attuale non è la lista compatibilità
+        compatibilitySubject.onNext(!(getNavigator().actualFragment() instanceof VialCompatibilityListFragment));
+
+        //chiude il fragment attuale
+        getNavigator().popFragment();
+    }
+    //endregion
+}

@@ -1,0 +1,23 @@
+package app.rx.error;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+
+import emitter.ErrorEmitter;
+
+/** Completable that signals the given error to every subscriber. */
+public final class ErrorObservable extends Completable {
+
+  final Throwable error;
+
+  public ErrorObservable(Throwable error) {
+    this.error = error;
+  }
+
+  /**
+   * Runs once per subscriber, so every subscriber is handed this same Throwable instance.
+   */
+  @Override protected void subscribeActual(CompletableObserver observer) {
+    ErrorEmitter.error(error, observer);
+  }
+};

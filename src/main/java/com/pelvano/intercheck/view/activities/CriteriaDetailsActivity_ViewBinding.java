@@ -1,0 +1,25 @@
+package com.pelvano.intercheck.view.activities;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.pelvano.intercheck.R;
+
+import viewbinding.ViewBinder;
+
+public class CriteriaDetailsActivity_ViewBinding implements Unbinder {
+    private CriteriaDetailsActivity target;
+
+    public CriteriaDetailsActivity_ViewBinding(CriteriaDetailsActivity target, View source) {
+        this.target = target;
+
+        target.titleLbl = ViewBinder.findViewAsType(source, R.id.criteria_details_title, "field 'titleLbl'", TextView.class);
+        target.contentRecyclerView = ViewBinder.findViewAsType(source, R.id.criteria_details_recycler_view, "field 'contentRecyclerView'", RecyclerView.class);
+        target.backBtn = ViewBinder.findViewAsType(source, R.id.criteria_details_back_btn, "field 'backBtn'", Button.class);
+    }
+}

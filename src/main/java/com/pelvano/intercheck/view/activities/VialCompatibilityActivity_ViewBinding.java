@@ -1,0 +1,39 @@
+package com.pelvano.intercheck.view.activities;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pelvano.intercheck.R;
+
+import viewfinder.ViewFinder;
+
+/**
+ * Binds the title, back button and exit button from the root view, and clears them on unbind.
+ */
+public class VialCompatibilityActivity_ViewBinding implements Unbinder {
+  private VialCompatibilityActivity target;
+
+  public VialCompatibilityActivity_ViewBinding(VialCompatibilityActivity target, View source) {
+    this.target = target;
+
+    target.titleLbl = ViewFinder.findRequiredViewAsType(source, R.id.vial_compatibility_title_lbl, "field 'titleLbl'", TextView.class);
+    target.backBtn = ViewFinder.findRequiredViewAsType(source, R.id.vial_compatibility_back_btn, "field 'backBtn'", ImageButton.class);
+    target.exitBtn = ViewFinder.findRequiredViewAsType(source, R.id.vial_compatibility_exit_btn, "field 'exitBtn'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    VialCompatibilityActivity target = this.target;
+    // Unbinding is allowed once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleLbl = null;
+    target.backBtn = null;
+    target.exitBtn = null;
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelvano.intercheck.view.activities.legacy;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pelvano.intercheck.R;
+
+import viewbinding.ViewBinder;
+
+/**
+ * Fills the target's progress bar and download label from the given root view, looking each up by
+ * id and expected type.
+ */
+public class SplashscreenActivity_ViewBinding implements Unbinder {
+
+  private SplashscreenActivity target;
+
+  public SplashscreenActivity_ViewBinding(SplashscreenActivity p_target, View p_source) {
+    this.target = p_target;
+
+    p_target.progressBar = ViewBinder.findViewAsType(p_source, R.id.splashscreen_progeress_bar, "field 'progressBar'", ProgressBar.class);
+    p_target.downloadLbl = ViewBinder.findViewAsType(p_source, R.id.splashscreen_download_lbl, "field 'downloadLbl'", TextView.class);
+  }
+}

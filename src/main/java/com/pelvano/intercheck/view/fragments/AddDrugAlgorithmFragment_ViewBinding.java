@@ -1,0 +1,36 @@
+package com.pelvano.intercheck.view.fragments;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.pelvano.intercheck.R;
+
+import s0.a_2;
+
+/**
+ * Each field is assigned by its layout id and requested as its field's view class. The quoted
+ * names are the fragment's field names. Renaming a field or changing its view type in
+ * fragment_add_drug_algorithm means updating this constructor too.
+ */
+public class AddDrugAlgorithmFragment_ViewBinding implements Unbinder {
+  private AddDrugAlgorithmFragment target;
+
+  public AddDrugAlgorithmFragment_ViewBinding(AddDrugAlgorithmFragment target, View source) {
+    this.target = target;
+
+    target.searchEditText = a_2.c(source, R.id.add_drug_algorithm_choice_search_edittext, "field 'searchEditText'", TextInputEditText.class);
+    target.noResultsLbl = a_2.c(source, R.id.add_drug_algorithm_no_drugs_lbl, "field 'noResultsLbl'", TextView.class);
+    target.substanceHint1Lbl = a_2.c(source, R.id.add_drug_algorithm_substances_choice_hint_row1_lbl, "field 'substanceHint1Lbl'", TextView.class);
+    target.substanceHint2Lbl = a_2.c(source, R.id.add_drug_algorithm_substances_choice_hint_row2_lbl, "field 'substanceHint2Lbl'", TextView.class);
+    target.hintsLayout = a_2.c(source, R.id.add_drug_algorithm_substances_choice_hints_layout, "field 'hintsLayout'", LinearLayout.class);
+    target.resultListWrapperLayout = a_2.c(source, R.id.add_drug_algorithm_substances_choice_result_list_wrapper_layout, "field 'resultListWrapperLayout'", RelativeLayout.class);
+    target.drugResultListRecyclerView = a_2.c(source, R.id.add_drug_algorithm_substances_choice_result_list, "field 'drugResultListRecyclerView'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,49 @@
+package com.pelvano.intercheck.view.fragments;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import binding.ViewBinder;
+
+import butterknife.Unbinder;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.pelvano.intercheck.R;
+import com.pelvano.intercheck.custom_ui.HorizontalSelectorLayout;
+
+/**
+ * Assigns the six view fields of PatientEvaluationsFragment from layout ids. Each id must exist in
+ * the layout with the stated type.
+ */
+public class PatientEvaluationsFragment_ViewBinding implements Unbinder {
+
+    private PatientEvaluationsFragment target;
+
+    public PatientEvaluationsFragment_ViewBinding(PatientEvaluationsFragment target, View view) {
+        this.target = target;
+
+        target.selectorLayout = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_horizontal_selector, "field 'selectorLayout'", HorizontalSelectorLayout.class);
+        target.adrGraphLayout = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_adr_graph_layout, "field 'adrGraphLayout'", LinearLayout.class);
+        target.adrGraphTitleLbl = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_adr_graph_title_lbl, "field 'adrGraphTitleLbl'", TextView.class);
+        target.adrChart = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_adr_chart, "field 'adrChart'", LineChart.class);
+        target.evaluationsSwipeLayout = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_swipe_layout, "field 'evaluationsSwipeLayout'", SwipeRefreshLayout.class);
+        target.evaluationsRecyclerView = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_recycler_view, "field 'evaluationsRecyclerView'", RecyclerView.class);
+    }
+
+    /**
+     * Only the fragment reference is dropped here, and the view fields keep their values. Calling
+     * it again does nothing.
+     */
+    @CallSuper
+    public void unbind() {
+        PatientEvaluationsFragment target = this.target;
+        if (target != null) {
+            this.target = null;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelvano.intercheck.view.fragments.legacy;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.pelvano.intercheck.R;
+
+import s0.a_2;
+
+public class AcbScoreFragment_ViewBinding implements Unbinder {
+  private AcbScoreFragment target;
+
+  public AcbScoreFragment_ViewBinding(AcbScoreFragment target, View source) {
+    this.target = target;
+
+    // Each quoted name must match the field it fills, and each class must match that field's
+    // declared type.
+    target.totalLayout = a_2.c(source, R.id.acb_score_total_layout, "field 'totalLayout'", LinearLayout.class);
+    target.totalLbl = a_2.c(source, R.id.acb_score_total_lbl, "field 'totalLbl'", TextView.class);
+    target.scoreNumberLbl = a_2.c(source, R.id.acb_score_score_number_lbl, "field 'scoreNumberLbl'", TextView.class);
+    target.list = a_2.c(source, R.id.acb_score_list, "field 'list'", RecyclerView.class);
+    target.interactionResultBtn = a_2.c(source, R.id.acb_score_interaction_results_btn, "field 'interactionResultBtn'", Button.class);
+  }
+}

@@ -1,0 +1,27 @@
+package com.pelvano.intercheck.view.fragments.legacy;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.pelvano.intercheck.R;
+
+import s0.a_2;
+
+public class LoginFragment_ViewBinding implements Unbinder {
+  private LoginFragment target;
+
+  public LoginFragment_ViewBinding(LoginFragment target, View source) {
+    this.target = target;
+
+    // The edit texts are bound as TextInputEditText, so the layout must declare that class for
+    // these ids.
+    target.emailEditText = a_2.c(source, R.id.loginpage_email_edittext, "field 'emailEditText'", TextInputEditText.class);
+    target.passwordEditText = a_2.c(source, R.id.loginpage_password_edittext, "field 'passwordEditText'", TextInputEditText.class);
+    target.signInBtn = a_2.c(source, R.id.loginpage_sign_in_btn, "field 'signInBtn'", Button.class);
+    target.forgetPasswordLbl = a_2.c(source, R.id.loginpage_forget_password_lbl, "field 'forgetPasswordLbl'", TextView.class);
+  }
+}
