@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import util.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws soft shadows for arcs and straight edges using three tints of one colour that differ only
@@ -141,9 +141,9 @@ public class ShadowDrawer {
      * so they pick these up on the next call.
      */
     public void setShadowColor(int color) {
-        darkColor = ColorUtil.setAlphaComponent(color, 68);
-        midColor = ColorUtil.setAlphaComponent(color, 20);
-        lightColor = ColorUtil.setAlphaComponent(color, 0);
+        darkColor = ColorUtils.setAlphaComponent(color, 68);
+        midColor = ColorUtils.setAlphaComponent(color, 20);
+        lightColor = ColorUtils.setAlphaComponent(color, 0);
 
         fillPaint.setColor(darkColor);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pelvano.intercheck.R;
 
@@ -159,7 +159,7 @@ public class AnalysisResultsBindingImpl extends AnalysisResultsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusText = viewModel.statusText;
+                    viewModelStatusText = viewModel.analysisDate;
                 }
                 updateRegistration(0, viewModelStatusText);
 
@@ -173,7 +173,7 @@ public class AnalysisResultsBindingImpl extends AnalysisResultsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.warningFlag
-                    viewModelWarningFlag = viewModel.warningFlag;
+                    viewModelWarningFlag = viewModel.loading;
                 }
                 updateRegistration(1, viewModelWarningFlag);
 
@@ -200,8 +200,8 @@ public class AnalysisResultsBindingImpl extends AnalysisResultsBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Receives null when viewModel or statusText is missing or holds null; what is shown
-            // then is up to TextBindingAdapter.
-            TextBindingAdapter.setText(this.analysisResultsStatusLbl, viewModelStatusTextGet);
+            // then is up to TextViewBindingAdapter.
+            TextViewBindingAdapter.setText(this.analysisResultsStatusLbl, viewModelStatusTextGet);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.presenter.NewPatientViewModel;
 
 import com.pelvano.intercheck.R;
@@ -45,12 +45,12 @@ public class EditProfileBinding extends FormFieldsBinding  {
         public void onChange() {
             // Inverse of viewModel.name.set((java.lang.String) callbackArg_0)
             //         is viewModel.name.set((java.lang.String) ((android.widget.TextView) view).getText())
-            String callbackArg_0 = TextBindingAdapter.getTextString(secondEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondEditText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            NewPatientViewModel viewModel = mViewModel;
+            NewPatientViewModel viewModel = EditProfileBinding.this.viewModel;
             // viewModel.name
             ObservableField<String> viewModelName = null;
             // viewModel != null
@@ -82,12 +82,12 @@ public class EditProfileBinding extends FormFieldsBinding  {
         public void onChange() {
             // Inverse of viewModel.placeOfBirth.set((java.lang.String) callbackArg_0)
             //         is viewModel.placeOfBirth.set((java.lang.String) ((android.widget.TextView) view).getText())
-            String callbackArg_0 = TextBindingAdapter.getTextString(thirdEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdEditText);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            NewPatientViewModel viewModel = mViewModel;
+            NewPatientViewModel viewModel = EditProfileBinding.this.viewModel;
             // viewModel.placeOfBirth
             ObservableField<String> viewModelBirthPlace = null;
             // viewModel != null
@@ -117,10 +117,10 @@ public class EditProfileBinding extends FormFieldsBinding  {
         public void onChange() {
             // Inverse of vm.surname.set((java.lang.String) callbackArg_0)
             //         is vm.surname.set((java.lang.String) ((android.widget.TextView) view).getText())
-            String callbackArg_0 = TextBindingAdapter.getTextString(fourthEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(fourthEditText);
             // localize variables for thread safety
             // vm
-            NewPatientViewModel vm = mViewModel;
+            NewPatientViewModel vm = viewModel;
             // vm.surname
             ObservableField<String> vmSurname = null;
             // vm != null
@@ -153,10 +153,10 @@ public class EditProfileBinding extends FormFieldsBinding  {
         public void onChange() {
             // Inverse of vm.taxCode.set((java.lang.String) callbackArg_0)
             //         is vm.taxCode.set((java.lang.String) ((android.widget.TextView) view).getText())
-            String callbackArg_0 = TextBindingAdapter.getTextString(fifthEditText);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(fifthEditText);
             // localize variables for thread safety
             // vm
-            NewPatientViewModel vm = mViewModel;
+            NewPatientViewModel vm = viewModel;
             // vm.taxCode
             ObservableField<String> vmTaxCode = null;
             // vm != null
@@ -193,7 +193,7 @@ public class EditProfileBinding extends FormFieldsBinding  {
             boolean callbackArg_0 = firstRadioButton.isChecked();
             // localize variables for thread safety
             // vm
-            NewPatientViewModel vm = mViewModel;
+            NewPatientViewModel vm = viewModel;
             // vm != null
             boolean vmJavaLangObjectNull = false;
             // vm.isMale != null
@@ -236,7 +236,7 @@ public class EditProfileBinding extends FormFieldsBinding  {
             // vm.isMale
             androidx.databinding.ObservableBoolean vmIsMale = null;
             // vm
-            NewPatientViewModel vm = mViewModel;
+            NewPatientViewModel vm = viewModel;
             // vm != null
             vmJavaLangObjectNull = (vm) != (null);
             if (vmJavaLangObjectNull) {
@@ -345,7 +345,7 @@ public class EditProfileBinding extends FormFieldsBinding  {
      * and re-register.
      */
     public void setViewModel(@Nullable NewPatientViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -464,7 +464,7 @@ public class EditProfileBinding extends FormFieldsBinding  {
         java.lang.String viewModelTaxCodeGet = null;
         androidx.databinding.ObservableBoolean viewModelIsMale1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPlaceOfBirth = null;
-        NewPatientViewModel viewModel = mViewModel;
+        NewPatientViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
         int viewModelNotDataOwnerViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelTaxCode = null;
@@ -580,15 +580,15 @@ public class EditProfileBinding extends FormFieldsBinding  {
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.dob
-                        viewModelDob = viewModel.dob;
+                        // read viewModel.dateOfBirth
+                        viewModelDob = viewModel.dateOfBirth;
                     }
 
                     updateRegistration(5, viewModelDob);
 
 
                     if (viewModelDob != null) {
-                        // read viewModel.dob.get()
+                        // read viewModel.dateOfBirth.get()
                         viewModelDobGet = viewModelDob.get();
                     }
             }
@@ -620,38 +620,38 @@ public class EditProfileBinding extends FormFieldsBinding  {
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.secondEditText, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.secondEditText, viewModelNameGet);
         }
         // The inverse listeners are attached only on a full invalidation. setViewModel does not
-        // re-attach them, and needs no re-attach, because they read mViewModel each time they
+        // re-attach them, and needs no re-attach, because they read viewModel each time they
         // fire.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            app.adapters.TextBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, firstNameListener);
-            app.adapters.TextBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, lastNameListener);
-            app.adapters.TextBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, titleTextListener);
-            app.adapters.TextBindingAdapter.setTextWatcher(this.fifthEditText, null, null, null, phoneTextListener);
-            app.adapters.CheckedBindingAdapter.setListeners(this.firstRadioButton, null, malePropertyListener);
-            app.adapters.CheckedBindingAdapter.setListeners(this.secondRadioButton, null, femalePropertyListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondEditText, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.thirdEditText, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthEditText, null, null, null, titleTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.fifthEditText, null, null, null, phoneTextListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstRadioButton, null, malePropertyListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondRadioButton, null, femalePropertyListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.thirdEditText, viewModelPlaceOfBirthGet);
+            TextViewBindingAdapter.setText(this.thirdEditText, viewModelPlaceOfBirthGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.fourthEditText, viewModelSurnameGet);
+            TextViewBindingAdapter.setText(this.fourthEditText, viewModelSurnameGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.fifthEditText, viewModelTaxCodeGet);
+            TextViewBindingAdapter.setText(this.fifthEditText, viewModelTaxCodeGet);
         }
         // Both buttons are set from the same isMale read. When isMale is true, the first button is
         // unchecked and the second is checked.
         if ((dirtyFlags & 0x181L) != 0) {
 
-            app.adapters.CheckedBindingAdapter.setChecked(this.firstRadioButton, viewModelIsMale);
-            app.adapters.CheckedBindingAdapter.setChecked(this.secondRadioButton, viewModelIsMale1Get);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstRadioButton, viewModelIsMale);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondRadioButton, viewModelIsMale1Get);
         }
     }
 }

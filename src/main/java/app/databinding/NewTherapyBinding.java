@@ -49,10 +49,10 @@ public class NewTherapyBinding extends PatientButtonsBinding {
             // on the first bind.
             dirtyFlags = 0x8L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -111,11 +111,11 @@ public class NewTherapyBinding extends PatientButtonsBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

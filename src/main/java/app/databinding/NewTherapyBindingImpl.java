@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelvano.intercheck.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.presenter.VisitViewModel;
 
 /**
@@ -38,7 +38,7 @@ public class NewTherapyBindingImpl extends SearchFieldsBindingBase {
     }
 
     private NewTherapyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the count of observable slots; q() registers only slot 0, for the note field.
+        // The 1 is the count of observable slots; executeBindings() registers only slot 0, for the note field.
         super(bindingComponent, root, 1
             , (TextInputEditText) bindings[3]
             , (TextView) bindings[2]
@@ -49,24 +49,24 @@ public class NewTherapyBindingImpl extends SearchFieldsBindingBase {
         this.rootLayout.setTag(null);
         this.secondEditText.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     /**
      * Invalidates any left over data bindings.
      */
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Plain assignment: 0x4 lies inside the 0x7 mask checked in q(), so the next pass
+                // Plain assignment: 0x4 lies inside the 0x7 mask checked in executeBindings(), so the next pass
                 // rebinds everything.
                 mDirtyFlags = 0x4L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,8 +93,8 @@ public class NewTherapyBindingImpl extends SearchFieldsBindingBase {
             // 0x2 forces the note to be re-read and re-registered even when no field changed.
             mDirtyFlags |= 0x2L;
         }
-        d(1);
-        super.E();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class NewTherapyBindingImpl extends SearchFieldsBindingBase {
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass sets new bits for
@@ -141,12 +141,12 @@ public class NewTherapyBindingImpl extends SearchFieldsBindingBase {
 
                 if (therapyNote != null) {
                     // read therapy.note.get()
-                    therapyNoteGet = therapyNote.e();
+                    therapyNoteGet = therapyNote.get();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no model or no note, the text is set to null.
-            TextBindingAdapter.setText(this.secondEditText, therapyNoteGet);
+            TextViewBindingAdapter.setText(this.secondEditText, therapyNoteGet);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelvano.intercheck.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.presenter.TherapyListViewModel;
 
 public class PatientDetailBindingImpl extends PatientDetailBinding {
@@ -39,7 +39,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
         sViewsWithIds.put(R.id.detail_patient_therapy_list_lbl, 19);
     }
     /**
-     * Starts with every bit set; the constructor's K() call replaces it with 0x200.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces it with 0x200.
      */
     private long mDirtyFlags = -1L;
 
@@ -48,7 +48,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
     }
 
     private PatientDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 8 matches observable slot ids 0 to 7 used in q(); bindings[0] is the root view.
+        // 8 matches observable slot ids 0 to 7 used in executeBindings(); bindings[0] is the root view.
         super(bindingComponent, root, 8
             , (TextView) bindings[16]
             , (Button) bindings[17]
@@ -84,24 +84,24 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
         this.therapyValueText.setTag(null);
         this.swipeRefresh.setTag(null);
         setRootTag(root);
-        K();
+        invalidateAll();
     }
 
     /**
      * Invalidates any left over data bindings.
      */
     @Override
-    public void K() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x200 lies inside 0x3ff and inside every per-field mask of 0x300 plus one field
                 // bit, so the next pass re-reads all eight fields.
                 mDirtyFlags = 0x200L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,13 +129,13 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
             // re-registers all eight fields.
             mDirtyFlags |= 0x100L;
         }
-        d(1);
-        super.E();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot ids match the updateRegistration calls in q(): 0 adrRisk, 1 fullName, 2
+        // Slot ids match the updateRegistration calls in executeBindings(): 0 adrRisk, 1 fullName, 2
         // dateOfBirth, 3 gender, 4 hasTherapies, 5 hasGender, 6 taxCode, 7 placeOfBirth. Slot n
         // raises bit 1 << n, e.g. slot 6 raises 0x40.
         switch (localFieldId) {
@@ -237,7 +237,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
      * 0x8, so only the 0x308 blocks run and only the text of secondaryText is set.
      */
     @Override
-    protected void q() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change arriving mid-pass sets new bits for
@@ -293,7 +293,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
 
                     if (adrRisk != null) {
                         // read patient.adrRisk.get()
-                        adrRiskGet = adrRisk.e();
+                        adrRiskGet = adrRisk.get();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -308,7 +308,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
 
                     if (fullName != null) {
                         // read patient.fullName.get()
-                        fullNameGet = fullName.e();
+                        fullNameGet = fullName.get();
                     }
             }
             // A null date hides riskValueLabel and riskValueText together; any non-null value
@@ -325,7 +325,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
 
                     if (dateOfBirth != null) {
                         // read patient.dateOfBirth.get()
-                        dateOfBirthGet = dateOfBirth.e();
+                        dateOfBirthGet = dateOfBirth.get();
                     }
 
 
@@ -355,7 +355,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
 
                     if (gender != null) {
                         // read patient.gender.get()
-                        genderGet = gender.e();
+                        genderGet = gender.get();
                     }
             }
             // hasTherapies false, or absent, gives GONE, so therapyList takes no space.
@@ -371,7 +371,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
 
                     if (hasTherapies != null) {
                         // read patient.hasTherapies.get()
-                        hasTherapiesGet = hasTherapies.e();
+                        hasTherapiesGet = hasTherapies.get();
                     }
 
                 if((dirtyFlags & 0x310L) != 0) {
@@ -400,7 +400,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
 
                     if (hasGender != null) {
                         // read patient.hasGender.get()
-                        hasGenderGet = hasGender.e();
+                        hasGenderGet = hasGender.get();
                     }
 
                 if((dirtyFlags & 0x320L) != 0) {
@@ -428,7 +428,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
 
                     if (taxCode != null) {
                         // read patient.taxCode.get()
-                        taxCodeGet = taxCode.e();
+                        taxCodeGet = taxCode.get();
                     }
 
 
@@ -459,7 +459,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
 
                     if (placeOfBirth != null) {
                         // read patient.placeOfBirth.get()
-                        placeOfBirthGet = placeOfBirth.e();
+                        placeOfBirthGet = placeOfBirth.get();
                     }
 
 
@@ -481,26 +481,26 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
         // Both views get one visibility value, so they show or hide together.
         if ((dirtyFlags & 0x380L) != 0) {
             this.detailLayout.setVisibility(placeOfBirthVisibility);
-            TextBindingAdapter.setText(this.detailText, placeOfBirthGet);
+            TextViewBindingAdapter.setText(this.detailText, placeOfBirthGet);
             this.detailText.setVisibility(placeOfBirthVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             // firstNameText receives the adrRisk value.
-            TextBindingAdapter.setText(this.firstNameText, adrRiskGet);
+            TextViewBindingAdapter.setText(this.firstNameText, adrRiskGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // primaryText receives the full name.
-            TextBindingAdapter.setText(this.primaryText, fullNameGet);
+            TextViewBindingAdapter.setText(this.primaryText, fullNameGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             this.riskValueLabel.setVisibility(dateOfBirthVisibility);
             // riskValueText receives the date of birth.
-            TextBindingAdapter.setText(this.riskValueText, dateOfBirthGet);
+            TextViewBindingAdapter.setText(this.riskValueText, dateOfBirthGet);
             this.riskValueText.setVisibility(dateOfBirthVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             // secondaryText receives the gender text.
-            TextBindingAdapter.setText(this.secondaryText, genderGet);
+            TextViewBindingAdapter.setText(this.secondaryText, genderGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.therapyList.setVisibility(hasTherapiesVisibility);
@@ -512,7 +512,7 @@ public class PatientDetailBindingImpl extends PatientDetailBinding {
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.therapyValueLabel.setVisibility(taxCodeVisibility);
-            TextBindingAdapter.setText(this.therapyValueText, taxCodeGet);
+            TextViewBindingAdapter.setText(this.therapyValueText, taxCodeGet);
             this.therapyValueText.setVisibility(taxCodeVisibility);
         }
     }

@@ -138,7 +138,7 @@ public class PatientsListBindingImpl extends PatientsListBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmptyObservable = viewModel.isEmpty;
+                    viewModelIsEmptyObservable = viewModel.hasPatients;
                 }
                 // Registering null, when viewModel or isEmpty is missing, drops the listener on
                 // the previously observed field.

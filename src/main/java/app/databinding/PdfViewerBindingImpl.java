@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelvano.intercheck.R;
 
 /**
- * Has no observables and no binding expressions; q() only clears the flags.
+ * Has no observables and no binding expressions; executeBindings() only clears the flags.
  */
 public class PdfViewerBindingImpl extends PdfViewerBinding  {
 
@@ -39,10 +39,10 @@ public class PdfViewerBindingImpl extends PdfViewerBinding  {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -76,7 +76,7 @@ public class PdfViewerBindingImpl extends PdfViewerBinding  {
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

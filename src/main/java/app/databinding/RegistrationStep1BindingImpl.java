@@ -14,7 +14,7 @@ import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.custom_ui.NoDefaultSpinner;
 import com.pelvano.intercheck.custom_ui.SelectorLayout;
 
-public class RegistrationStep1BindingImpl extends RegistrationStep1Binding {
+public class RegistrationStep1BindingImpl extends SpinnerFormBinding {
 
     // View ids mapped to their index in the bindings array
     private static final SparseIntArray viewsWithIds;

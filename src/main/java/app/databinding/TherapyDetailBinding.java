@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.customBindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.presenter.TherapyDetailViewModel;
 
 import com.pelvano.intercheck.R;
@@ -46,7 +46,7 @@ public class TherapyDetailBinding extends ProfileFormBinding {
         @Override
         public void onChange() {
             // text of the note field
-            String note_ = TextBindingAdapter.getText(inputField);
+            String note_ = TextViewBindingAdapter.getTextString(inputField);
             TherapyDetailViewModel viewModel = TherapyDetailBinding.this.viewModel;
             // viewModel.note != null
             boolean viewModelNoteJavaLangObjectNull = false;
@@ -69,7 +69,7 @@ public class TherapyDetailBinding extends ProfileFormBinding {
         }
     };
     /**
-     * checkFirst writes viewModel.alcoholSelected, the same field q() reads back into checkFirst
+     * checkFirst writes viewModel.alcoholSelected, the same field executeBindings() reads back into checkFirst
      * under mask 0xd0. Both directions must use the same field.
      */
     private androidx.databinding.InverseBindingListener firstCheckListener = new androidx.databinding.InverseBindingListener() {
@@ -192,7 +192,7 @@ public class TherapyDetailBinding extends ProfileFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
     private TherapyDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 6 is the number of registration slots passed to updateRegistration in q(), 0 to 5. The
+        // 6 is the number of registration slots passed to updateRegistration in executeBindings(), 0 to 5. The
         // casts are positional, so each index and the argument order must match the
         // ProfileFormBinding constructor.
         super(bindingComponent, root, 6
@@ -236,16 +236,16 @@ public class TherapyDetailBinding extends ProfileFormBinding {
     }
     public void markAllDirty() {
         synchronized(this) {
-            // Only the full-rebind bit (0x80) is set. Every mask tested in q() includes it, so all
+            // Only the full-rebind bit (0x80) is set. Every mask tested in executeBindings() includes it, so all
             // views are refreshed and the listeners are attached.
             dirtyFlags = 0x80L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any change is waiting for q(). q() clears all the bits at once.
+            // True while any change is waiting for executeBindings(). executeBindings() clears all the bits at once.
             return dirtyFlags != 0;
         }
     }
@@ -365,11 +365,11 @@ public class TherapyDetailBinding extends ProfileFormBinding {
         }
         // The id 1 here is the same id that setVariable accepts.
         notifyPropertyChanged(1);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         // The pending bits are taken and cleared under the lock, then the views are bound outside
         // it. A change that arrives in the meantime sets its bit again and is handled on the next
         // pass, not lost.
@@ -497,23 +497,23 @@ public class TherapyDetailBinding extends ProfileFormBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextBindingAdapter.setText(this.inputField, viewModelNoteJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.inputField, viewModelNoteJavaLangObjectNull);
         }
         // Only the full-rebind bit attaches the listeners, so a new view model keeps the same
         // ones. They read this.viewModel when they fire.
         if ((dirtyFlags & 0x80L) != 0) {
             // listeners are attached only once, on the full rebind
 
-            TextBindingAdapter.setTextWatcher(this.inputField, null, null, null, noteInputListener);
-            app.customBindings.CompoundButtonBindingAdapter.setListeners(this.checkFirst, (android.widget.CompoundButton.OnCheckedChangeListener)null, firstCheckListener);
-            app.customBindings.CompoundButtonBindingAdapter.setListeners(this.checkSecond, (android.widget.CompoundButton.OnCheckedChangeListener)null, secondCheckListener);
-            app.customBindings.CompoundButtonBindingAdapter.setListeners(this.checkThird, (android.widget.CompoundButton.OnCheckedChangeListener)null, thirdCheckListener);
-            app.customBindings.CompoundButtonBindingAdapter.setListeners(this.checkFourth, (android.widget.CompoundButton.OnCheckedChangeListener)null, fourthCheckListener);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, noteInputListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkFirst, (android.widget.CompoundButton.OnCheckedChangeListener)null, firstCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkSecond, (android.widget.CompoundButton.OnCheckedChangeListener)null, secondCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkThird, (android.widget.CompoundButton.OnCheckedChangeListener)null, thirdCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkFourth, (android.widget.CompoundButton.OnCheckedChangeListener)null, fourthCheckListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // checkFirst shows alcoholSelected, the field that firstCheckListener writes.
-            app.customBindings.CompoundButtonBindingAdapter.setChecked(this.checkFirst, viewModelAlcoholSelectedBooleanViewModelAlcoholSelectedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkFirst, viewModelAlcoholSelectedBooleanViewModelAlcoholSelectedGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -523,15 +523,15 @@ public class TherapyDetailBinding extends ProfileFormBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            app.customBindings.CompoundButtonBindingAdapter.setChecked(this.checkSecond, viewModelCaffeineSelectedBooleanViewModelCaffeineSelectedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkSecond, viewModelCaffeineSelectedBooleanViewModelCaffeineSelectedGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            app.customBindings.CompoundButtonBindingAdapter.setChecked(this.checkThird, viewModelJuiceSelectedBooleanViewModelJuiceSelectedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkThird, viewModelJuiceSelectedBooleanViewModelJuiceSelectedGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            app.customBindings.CompoundButtonBindingAdapter.setChecked(this.checkFourth, viewModelSmokeSelectedBooleanViewModelSmokeSelectedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkFourth, viewModelSmokeSelectedBooleanViewModelSmokeSelectedGetValue);
         }
     }
     // dirty flag

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.datasource.DataSourceSeventeen;
+import app.vialcompatibility.VialCompatibilityListViewModel;
 
 /**
- * Holds the views of the therapy list layout and a DataSourceSeventeen. The view fields are final
+ * Holds the views of the therapy list layout and a VialCompatibilityListViewModel. The view fields are final
  * and are set once.
  */
 public abstract class TherapyListBinding extends ViewDataBinding {
@@ -27,7 +27,7 @@ public abstract class TherapyListBinding extends ViewDataBinding {
 
   public final RelativeLayout noteLayout;
 
-  protected DataSourceSeventeen mViewModel;
+  protected VialCompatibilityListViewModel mViewModel;
 
   /**
    * divider is declared first but is passed last. The argument order is drugsHeaderLayout,

@@ -85,7 +85,7 @@ public class UserPendingBinding extends TherapyRiskBinding     {
 
     public void setModel(@Nullable app.presenter.LogoutViewModel model) {
         // Stores the model without setting a dirty flag or requesting a rebind.
-        this.viewModel = model;
+        this.mViewModel = model;
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.datasource.DataSourceSixteen;
+import app.vialcompatibility.VialCompatibilityDetailViewModel;
 
 /**
- * Holds the views of the vial compatibility detail layout and a DataSourceSixteen. The view fields
+ * Holds the views of the vial compatibility detail layout and a VialCompatibilityDetailViewModel. The view fields
  * are final and are set once, at construction.
  */
 public abstract class VialCompatibilityDetailBinding extends ViewDataBinding {
@@ -42,7 +42,7 @@ public abstract class VialCompatibilityDetailBinding extends ViewDataBinding {
   /**
    * Assigned by the subclass setViewModel; no code in this class reads it.
    */
-  protected DataSourceSixteen mViewModel;
+  protected VialCompatibilityDetailViewModel mViewModel;
 
   /**
    * Subclasses must follow the argument order, not the field order: active ingredient,

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelvano.intercheck.R;
 
 /**
- * Has a slot count of 0 and no binding expressions. q() only clears the flags, and the views
+ * Has a slot count of 0 and no binding expressions. executeBindings() only clears the flags, and the views
  * change only through the public fields.
  */
 public class VialCompatibilityDetailBindingImpl extends VialCompatibilityDetailBinding  {
@@ -57,13 +57,13 @@ public class VialCompatibilityDetailBindingImpl extends VialCompatibilityDetailB
     }
     public void markAllDirty() {
         synchronized(this) {
-            // Only the full-rebind bit is set, and q() clears it without touching any view.
+            // Only the full-rebind bit is set, and executeBindings() clears it without touching any view.
             dirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -83,7 +83,7 @@ public class VialCompatibilityDetailBindingImpl extends VialCompatibilityDetailB
         boolean variableSet = true;
         // Id 1 is the view model; any other id returns false.
         if (1 == variableId) {
-            setViewModel((app.datasource.DataSourceSixteen) variable);
+            setViewModel((app.vialcompatibility.VialCompatibilityDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -95,12 +95,12 @@ public class VialCompatibilityDetailBindingImpl extends VialCompatibilityDetailB
      * Only stores the reference. No dirty bit is set and no rebind follows, so the views are
      * unaffected by this call.
      */
-    public void setViewModel(app.datasource.DataSourceSixteen ViewModel) {
+    public void setViewModel(app.vialcompatibility.VialCompatibilityDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
     @Override
-    protected void q() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

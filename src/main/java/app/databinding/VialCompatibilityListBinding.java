@@ -86,7 +86,7 @@ public class VialCompatibilityListBinding extends TherapyListBinding     {
 
     public void setModel(@Nullable app.vialcompatibility.VialCompatibilityListViewModel model) {
         // Only stores the model, with no dirty flag and no rebind requested.
-        this.model = model;
+        this.mViewModel = model;
     }
 
     @Override

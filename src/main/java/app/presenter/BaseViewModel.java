@@ -14,7 +14,7 @@ import logging.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * N is the type of the payload passed in through setData.
@@ -112,6 +112,8 @@ public abstract class BaseViewModel<N> extends ViewModel {
     //endregion
 
     public void onCreate() {}
+
+    public void onDestroy() {}
 
     //region GETTERS
     public N getData() {

@@ -1,7 +1,7 @@
 package app.provider;
 
-import component.Component;
-import component.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;

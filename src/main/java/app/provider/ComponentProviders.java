@@ -2,8 +2,8 @@ package app.provider;
 
 import android.content.Context;
 
-import component.Component;
-import component.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class ComponentProviders {
     public interface NameResolver<T> {

@@ -1,7 +1,7 @@
 package app.provider;
 
-import component.ComponentContainer;
-import component.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Stateless factory shared as one instance; the private constructor leaves getInstance as the only
@@ -21,7 +21,7 @@ final class InfoFactory implements ComponentFactory {
     @Override
     public Object create(ComponentContainer componentContainer) {
         // Receives every registered ComponentDescriptor from the container.
-        return new app.provider.ComponentInfo(componentContainer.getSet(app.provider.ComponentDescriptor.class), app.provider.ComponentSource.create());
+        return new app.provider.ComponentInfo(componentContainer.setOf(app.provider.ComponentDescriptor.class), app.provider.ComponentSource.create());
     }
 
     private InfoFactory() {}

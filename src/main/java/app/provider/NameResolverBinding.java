@@ -2,8 +2,8 @@ package app.provider;
 
 import android.content.Context;
 
-import component.ComponentContainer;
-import component.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Defers the descriptor until the container can supply a Context; the resolved string becomes the

@@ -1,12 +1,12 @@
 package app.provider;
 
-import runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 public final class VersionInfo {
     public static String getVersion() {
-        // Returns null when RuntimeVersion cannot be loaded at runtime.
+        // Returns null when KotlinVersion cannot be loaded at runtime.
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         }
         catch(NoClassDefFoundError ignored) {
             return null;

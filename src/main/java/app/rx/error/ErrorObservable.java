@@ -3,7 +3,7 @@ package app.rx.error;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 
-import emitter.ErrorEmitter;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /** Completable that signals the given error to every subscriber. */
 public final class ErrorObservable extends Completable {
@@ -18,6 +18,6 @@ public final class ErrorObservable extends Completable {
    * Runs once per subscriber, so every subscriber is handed this same Throwable instance.
    */
   @Override protected void subscribeActual(CompletableObserver observer) {
-    ErrorEmitter.error(error, observer);
+    EmptyDisposable.error(error, observer);
   }
 };

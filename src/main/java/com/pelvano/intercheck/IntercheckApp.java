@@ -12,7 +12,7 @@ import com.pelvano.intercheck.model.data_structures.City;
 import com.pelvano.intercheck.model.data_structures.Specialization;
 import com.pelvano.intercheck.model.data_structures.Substance;
 import com.pelvano.intercheck.model.enums.OperatorType;
-import com.pelvano.intercheck.model.preferences.CredentialsManager;
+import credentials.CredentialsManager;
 import com.pelvano.intercheck.model.preferences.PreferencesManager;
 
 import dagger.android.AndroidInjector;
@@ -148,7 +148,7 @@ public class IntercheckApp extends Application implements ActivityInjectorHost {
     public void onCreate() {
         super.onCreate();
 
-        FirebaseApp.m(this);
+        FirebaseApp.initializeApp(this);
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         // instance is set before the component is built and the CSVs are read. During that window
         // getInstance already returns this app while its lists are still empty.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's annotated view fields from the inflated row view and clears them again on
@@ -20,9 +20,9 @@ public class AcbScoreAdapter$AcbScoreItemViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.colorBand = ViewBinder.findRequiredView(source, R.id.acb_score_item_color_band, "field 'colorBand'");
-    target.valueLbl = ViewBinder.findRequiredViewAsType(source, R.id.acb_score_item_value_lbl, "field 'valueLbl'", TextView.class);
-    target.numberLbl = ViewBinder.findRequiredViewAsType(source, R.id.acb_score_item_number_lbl, "field 'numberLbl'", TextView.class);
+    target.colorBand = Utils.findRequiredView(source, R.id.acb_score_item_color_band, "field 'colorBand'");
+    target.valueLbl = Utils.findRequiredViewAsType(source, R.id.acb_score_item_value_lbl, "field 'valueLbl'", TextView.class);
+    target.numberLbl = Utils.findRequiredViewAsType(source, R.id.acb_score_item_number_lbl, "field 'numberLbl'", TextView.class);
   }
 
   @Override

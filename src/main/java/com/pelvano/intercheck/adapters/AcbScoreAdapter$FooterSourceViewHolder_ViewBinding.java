@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the footer holder's title and description views from the inflated row view, and clears
@@ -20,8 +20,8 @@ public class AcbScoreAdapter$FooterSourceViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.titleLbl = ViewBinder.findRequiredViewAsType(source, R.id.analysis_results_source_title_lbl, "field 'titleLbl'", TextView.class);
-    target.descriptionLbl = ViewBinder.findRequiredViewAsType(source, R.id.analysis_results_source_lbl, "field 'descriptionLbl'", TextView.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.analysis_results_source_title_lbl, "field 'titleLbl'", TextView.class);
+    target.descriptionLbl = Utils.findRequiredViewAsType(source, R.id.analysis_results_source_lbl, "field 'descriptionLbl'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the question holder's title, middle row, and the layout, checkbox and label of each of
@@ -25,17 +25,17 @@ public class AlgorithmAdapter$AlgorithmQuestionViewHolder_ViewBinding implements
     // Kept so unbind can find the holder; unbind nulls it.
     this.target = target;
 
-    target.titleLbl = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_title_lbl, "field 'titleLbl'", TextView.class);
-    target.middleRowLayout = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_middle_row_layout, "field 'middleRowLayout'", RelativeLayout.class);
-    target.leftValueLayout = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_left_value_layout, "field 'leftValueLayout'", LinearLayout.class);
-    target.leftCheckbox = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_left_checkbox, "field 'leftCheckbox'", CheckBox.class);
-    target.leftLbl = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_left_lbl, "field 'leftLbl'", TextView.class);
-    target.centerValueLayout = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_center_value_layout, "field 'centerValueLayout'", LinearLayout.class);
-    target.centerCheckbox = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_center_checkbox, "field 'centerCheckbox'", CheckBox.class);
-    target.centerLbl = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_center_lbl, "field 'centerLbl'", TextView.class);
-    target.rightValueLayout = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_right_value_layout, "field 'rightValueLayout'", LinearLayout.class);
-    target.rightCheckbox = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_right_checkbox, "field 'rightCheckbox'", CheckBox.class);
-    target.rightLbl = ViewBinder.findRequiredViewAsType(source, R.id.algorithm_question_right_lbl, "field 'rightLbl'", TextView.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.algorithm_question_title_lbl, "field 'titleLbl'", TextView.class);
+    target.middleRowLayout = Utils.findRequiredViewAsType(source, R.id.algorithm_question_middle_row_layout, "field 'middleRowLayout'", RelativeLayout.class);
+    target.leftValueLayout = Utils.findRequiredViewAsType(source, R.id.algorithm_question_left_value_layout, "field 'leftValueLayout'", LinearLayout.class);
+    target.leftCheckbox = Utils.findRequiredViewAsType(source, R.id.algorithm_question_left_checkbox, "field 'leftCheckbox'", CheckBox.class);
+    target.leftLbl = Utils.findRequiredViewAsType(source, R.id.algorithm_question_left_lbl, "field 'leftLbl'", TextView.class);
+    target.centerValueLayout = Utils.findRequiredViewAsType(source, R.id.algorithm_question_center_value_layout, "field 'centerValueLayout'", LinearLayout.class);
+    target.centerCheckbox = Utils.findRequiredViewAsType(source, R.id.algorithm_question_center_checkbox, "field 'centerCheckbox'", CheckBox.class);
+    target.centerLbl = Utils.findRequiredViewAsType(source, R.id.algorithm_question_center_lbl, "field 'centerLbl'", TextView.class);
+    target.rightValueLayout = Utils.findRequiredViewAsType(source, R.id.algorithm_question_right_value_layout, "field 'rightValueLayout'", LinearLayout.class);
+    target.rightCheckbox = Utils.findRequiredViewAsType(source, R.id.algorithm_question_right_checkbox, "field 'rightCheckbox'", CheckBox.class);
+    target.rightLbl = Utils.findRequiredViewAsType(source, R.id.algorithm_question_right_lbl, "field 'rightLbl'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the criteria detail holder's title and description labels from the inflated row view,
@@ -20,8 +20,8 @@ public class CriteriaDetailsAdapter$CriteriaDetailViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.titleLbl = ViewBinder.findRequiredViewAsType(source, R.id.item_criteria_detail_title, "field 'titleLbl'", TextView.class);
-    target.descriptionLbl = ViewBinder.findRequiredViewAsType(source, R.id.item_criteria_detail_description, "field 'descriptionLbl'", TextView.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.item_criteria_detail_title, "field 'titleLbl'", TextView.class);
+    target.descriptionLbl = Utils.findRequiredViewAsType(source, R.id.item_criteria_detail_description, "field 'descriptionLbl'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills drugName of a DrugsViewHolder and clears it again on unbind.
@@ -19,7 +19,7 @@ public class DrugsListAdapter$DrugsViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.drugName = a_2.c(source, R.id.substance_result_title_lbl, "field 'drugName'", TextView.class);
+    target.drugName = Utils.findRequiredViewAsType(source, R.id.substance_result_title_lbl, "field 'drugName'", TextView.class);
   }
 
   @Override

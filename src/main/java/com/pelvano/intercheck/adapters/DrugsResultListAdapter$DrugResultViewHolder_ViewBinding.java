@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills titleLbl of a DrugResultViewHolder. unbind clears it and may run only once.
@@ -19,7 +19,7 @@ public class DrugsResultListAdapter$DrugResultViewHolder_ViewBinding implements 
       DrugsResultListAdapter.DrugResultViewHolder target, View source) {
     this.target = target;
 
-    target.titleLbl = a_2.c(source, R.id.substance_result_title_lbl, "field 'titleLbl'", TextView.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.substance_result_title_lbl, "field 'titleLbl'", TextView.class);
   }
 
   @Override

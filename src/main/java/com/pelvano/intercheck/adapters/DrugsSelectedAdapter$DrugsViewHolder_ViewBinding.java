@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the title, subtitle and delete button of a selected-drug row. All three are cleared
@@ -21,9 +21,9 @@ public class DrugsSelectedAdapter$DrugsViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.drugName = a_2.c(source, R.id.substance_item_title_lbl, "field 'drugName'", TextView.class);
-    target.drugSubstance = a_2.c(source, R.id.substance_item_subtitle_lbl, "field 'drugSubstance'", TextView.class);
-    target.deleteBtn = a_2.c(source, R.id.substance_item_delete_btn, "field 'deleteBtn'", ImageButton.class);
+    target.drugName = Utils.findRequiredViewAsType(source, R.id.substance_item_title_lbl, "field 'drugName'", TextView.class);
+    target.drugSubstance = Utils.findRequiredViewAsType(source, R.id.substance_item_subtitle_lbl, "field 'drugSubstance'", TextView.class);
+    target.deleteBtn = Utils.findRequiredViewAsType(source, R.id.substance_item_delete_btn, "field 'deleteBtn'", ImageButton.class);
   }
 
   @Override

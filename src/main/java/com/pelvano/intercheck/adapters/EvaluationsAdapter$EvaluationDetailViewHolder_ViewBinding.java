@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Adds colorBand on top of the title, subtitle and action bindings of EvaluationViewHolder.
@@ -18,7 +18,7 @@ public class EvaluationsAdapter$EvaluationDetailViewHolder_ViewBinding extends E
 
     this.target = target;
 
-    target.colorBand = a_2.b(source, R.id.therapy_item_color_band, "field 'colorBand'");
+    target.colorBand = Utils.findRequiredView(source, R.id.therapy_item_color_band, "field 'colorBand'");
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the title, subtitle and action views shared by header and detail rows. The detail binding
@@ -21,9 +21,9 @@ public class EvaluationsAdapter$EvaluationViewHolder_ViewBinding implements Unbi
       EvaluationsAdapter.EvaluationViewHolder target, View source) {
     this.target = target;
 
-    target.titleLbl = a_2.c(source, R.id.therapy_item_title_lbl, "field 'titleLbl'", TextView.class);
-    target.subtitleLbl = a_2.c(source, R.id.therapy_item_subtitle_lbl, "field 'subtitleLbl'", TextView.class);
-    target.actionBtn = a_2.c(source, R.id.therapy_item_action_btn, "field 'actionBtn'", ImageView.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.therapy_item_title_lbl, "field 'titleLbl'", TextView.class);
+    target.subtitleLbl = Utils.findRequiredViewAsType(source, R.id.therapy_item_subtitle_lbl, "field 'subtitleLbl'", TextView.class);
+    target.actionBtn = Utils.findRequiredViewAsType(source, R.id.therapy_item_action_btn, "field 'actionBtn'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import bindings.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the label and separator of a MenuItemViewHolder by resource id. unbind clears both fields
@@ -19,8 +19,8 @@ public class HorizontalSelectorScrollMenuAdapter$MenuItemViewHolder_ViewBinding 
   public HorizontalSelectorScrollMenuAdapter$MenuItemViewHolder_ViewBinding(HorizontalSelectorScrollMenuAdapter.MenuItemViewHolder target, View source) {
     this.target = target;
 
-    target.menuLbl = ViewBinder.findRequiredViewAsType(source, R.id.item_hs_menu_lbl, "field 'menuLbl'", TextView.class);
-    target.separator = ViewBinder.findRequiredView(source, R.id.item_hs_menu_separator, "field 'separator'");
+    target.menuLbl = Utils.findRequiredViewAsType(source, R.id.item_hs_menu_lbl, "field 'menuLbl'", TextView.class);
+    target.separator = Utils.findRequiredView(source, R.id.item_hs_menu_separator, "field 'separator'");
   }
 
   @Override

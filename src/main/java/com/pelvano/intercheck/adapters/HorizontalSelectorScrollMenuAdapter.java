@@ -19,7 +19,7 @@ import com.pelvano.intercheck.custom_ui.HorizontalSelectorScrollLayout;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import viewevents.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import utils.FontUtils;
 
 /**
@@ -57,7 +57,7 @@ public class HorizontalSelectorScrollMenuAdapter extends RecyclerView.Adapter<Ho
 
         /**
          * In all-caps mode only the typeface follows the selection, while text color, line count
-         * and caps stay as the layout defines them. The separator is hidden when super.k() equals
+         * and caps stay as the layout defines them. The separator is hidden when super.getAdapterPosition() equals
          * itemsCount, and the adapter passes lastIndex as itemsCount, not the list size.
          */
         public void bindState(boolean selected, int itemsCount) {
@@ -70,7 +70,7 @@ public class HorizontalSelectorScrollMenuAdapter extends RecyclerView.Adapter<Ho
                 menuLbl.setTypeface(selected ? FontUtils.getBoldTypeface(itemView.getContext()) : FontUtils.getRegularTypeface(itemView.getContext()));
             }
             itemView.setBackgroundColor(selected ? ContextCompat.getColor(itemView.getContext(), R.color.intercheck_light_blue) : Color.TRANSPARENT);
-            separator.setVisibility(super.k() == itemsCount ? View.GONE : View.VISIBLE);
+            separator.setVisibility(super.getAdapterPosition() == itemsCount ? View.GONE : View.VISIBLE);
         }
 
         public void setAllCaps(boolean allCaps) {
@@ -120,12 +120,12 @@ public class HorizontalSelectorScrollMenuAdapter extends RecyclerView.Adapter<Ho
     }
 
     /**
-     * Example: index 3 stores lastIndex 5 and calls k(4) and k(5).
+     * Example: index 3 stores lastIndex 5 and calls notifyItemChanged(4) and notifyItemChanged(5).
      */
     public void updateLastIndex(int index) {
         this.lastIndex = index + 2;
-        k(index + 1);
-        k(this.lastIndex);
+        notifyItemChanged(index + 1);
+        notifyItemChanged(this.lastIndex);
     }
     //endregion
 
@@ -154,8 +154,8 @@ public class HorizontalSelectorScrollMenuAdapter extends RecyclerView.Adapter<Ho
         // A click within 500 ms of the last accepted one is dropped, and the stream ends when the
         // parent detaches. The item is read from the holder at click time, so a recycled holder
         // reports the item it currently shows.
-        RxViewClicks.clicks(viewHolder.itemView)
-                .takeUntil(RxViewClicks.detaches(parent))
+        RxView.clicks(viewHolder.itemView)
+                .takeUntil(RxView.detaches(parent))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(o -> getHolderItem(viewHolder, o))
                 .subscribe(item -> selectItem(item));
@@ -173,11 +173,11 @@ public class HorizontalSelectorScrollMenuAdapter extends RecyclerView.Adapter<Ho
 
     //region PRIVATE METHODS
     private void selectItem(HorizontalSelectorScrollLayout.ScrollMenuItem item) {
-        k(selectedPosition);
+        notifyItemChanged(selectedPosition);
         // indexOf returns the first equal element, so duplicates resolve to the first one. An item
         // missing from the list gives -1, and then no row is highlighted.
         selectedPosition = items.indexOf(item);
-        k(selectedPosition);
+        notifyItemChanged(selectedPosition);
         if (listener != null) {
             listener.onItemSelected(item);
         }
@@ -190,7 +190,7 @@ public class HorizontalSelectorScrollMenuAdapter extends RecyclerView.Adapter<Ho
         // wide as the parent. Example: a 1000 px parent gives 334 px items, 1002 px in all.
         layoutParams.width = (parent.getWidth() / 3) + 1;
         itemView.setLayoutParams(layoutParams);
-        TextViewCompat.g(viewHolder.menuLbl, 10, 16, 2, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(viewHolder.menuLbl, 10, 16, 2, 2);
     }
 
     private static HorizontalSelectorScrollLayout.ScrollMenuItem getHolderItem(MenuItemViewHolder viewHolder, Object o) throws Exception {

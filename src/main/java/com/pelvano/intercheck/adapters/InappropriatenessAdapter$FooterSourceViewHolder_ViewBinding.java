@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import bindings.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the footer's title and description labels by resource id. unbind clears both and may run
@@ -20,8 +20,8 @@ public class InappropriatenessAdapter$FooterSourceViewHolder_ViewBinding impleme
       View source) {
     this.target = target;
 
-    target.titleLbl = ViewBinder.findRequiredViewAsType(source, R.id.analysis_results_source_title_lbl, "field 'titleLbl'", TextView.class);
-    target.descriptionLbl = ViewBinder.findRequiredViewAsType(source, R.id.analysis_results_source_lbl, "field 'descriptionLbl'", TextView.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.analysis_results_source_title_lbl, "field 'titleLbl'", TextView.class);
+    target.descriptionLbl = Utils.findRequiredViewAsType(source, R.id.analysis_results_source_lbl, "field 'descriptionLbl'", TextView.class);
   }
 
   @Override

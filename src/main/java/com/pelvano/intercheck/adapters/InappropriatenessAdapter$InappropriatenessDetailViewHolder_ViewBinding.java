@@ -13,7 +13,7 @@ import com.pelvano.intercheck.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import bindings.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven views of a detail holder, each looked up by its resource id in the inflated item
@@ -26,13 +26,13 @@ public class InappropriatenessAdapter$InappropriatenessDetailViewHolder_ViewBind
       View source) {
     this.target = target;
 
-    target.headerLayout = ViewBinder.findRequiredViewAsType(source, R.id.item_inappropriateness_header_layout, "field 'headerLayout'", LinearLayout.class);
-    target.headerLbl = ViewBinder.findRequiredViewAsType(source, R.id.item_inappropriateness_header_lbl, "field 'headerLbl'", TextView.class);
-    target.arrowImage = ViewBinder.findRequiredViewAsType(source, R.id.item_inappropriateness_header_arrow_image, "field 'arrowImage'", ImageView.class);
-    target.subtitleLbl = ViewBinder.findRequiredViewAsType(source, R.id.item_inappropriateness_subtitle_lbl, "field 'subtitleLbl'", TextView.class);
-    target.expandableLayout = ViewBinder.findRequiredViewAsType(source, R.id.item_inappropriateness_expandable_layout, "field 'expandableLayout'", ExpandableLayout.class);
-    target.headerRecyclerViewLbl = ViewBinder.findRequiredViewAsType(source, R.id.item_inappropriateness_header_recycle_view_lbl, "field 'headerRecyclerViewLbl'", TextView.class);
-    target.detailsRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.item_inappropriateness_recycler_view, "field 'detailsRecyclerView'", RecyclerView.class);
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_header_layout, "field 'headerLayout'", LinearLayout.class);
+    target.headerLbl = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_header_lbl, "field 'headerLbl'", TextView.class);
+    target.arrowImage = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_header_arrow_image, "field 'arrowImage'", ImageView.class);
+    target.subtitleLbl = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_subtitle_lbl, "field 'subtitleLbl'", TextView.class);
+    target.expandableLayout = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_expandable_layout, "field 'expandableLayout'", ExpandableLayout.class);
+    target.headerRecyclerViewLbl = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_header_recycle_view_lbl, "field 'headerRecyclerViewLbl'", TextView.class);
+    target.detailsRecyclerView = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_recycler_view, "field 'detailsRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the holder's four label fields from the row view and clears them again on unbind.
@@ -21,10 +21,10 @@ public class InappropriatenessDetailAdapter$InappropriatenessDetailViewHolder_Vi
 
     // Each view is looked up by id and expected to be a TextView. The quoted text names the field
     // being bound.
-    target.syndromeLbl = ViewBinder.findViewAsType(source, R.id.item_inappropriateness_detail_syndrome_lbl, "field 'syndromeLbl'", TextView.class);
-    target.headerLbl = ViewBinder.findViewAsType(source, R.id.item_inappropriateness_detail_header_lbl, "field 'headerLbl'", TextView.class);
-    target.firstLbl = ViewBinder.findViewAsType(source, R.id.item_inappropriateness_detail_first_lbl, "field 'firstLbl'", TextView.class);
-    target.secondLbl = ViewBinder.findViewAsType(source, R.id.item_inappropriateness_detail_second_lbl, "field 'secondLbl'", TextView.class);
+    target.syndromeLbl = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_detail_syndrome_lbl, "field 'syndromeLbl'", TextView.class);
+    target.headerLbl = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_detail_header_lbl, "field 'headerLbl'", TextView.class);
+    target.firstLbl = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_detail_first_lbl, "field 'firstLbl'", TextView.class);
+    target.secondLbl = Utils.findRequiredViewAsType(source, R.id.item_inappropriateness_detail_second_lbl, "field 'secondLbl'", TextView.class);
   }
 
   @Override

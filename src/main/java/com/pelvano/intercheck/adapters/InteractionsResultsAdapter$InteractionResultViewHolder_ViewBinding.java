@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five row views of an interaction holder and releases them on unbind.
@@ -20,11 +20,11 @@ public class InteractionsResultsAdapter$InteractionResultViewHolder_ViewBinding 
     this.target = target;
 
     // colorBand is looked up as a plain View because only its background colour is set.
-    target.colorBand = ViewBinder.findView(source, R.id.interaction_item_color_band, "field 'colorBand'");
-    target.letterLevelLbl = ViewBinder.findViewAsType(source, R.id.interaction_item_letter_level_lbl, "field 'letterLevelLbl'", TextView.class);
-    target.numberLevelLbl = ViewBinder.findViewAsType(source, R.id.interaction_item_number_level_lbl, "field 'numberLevelLbl'", TextView.class);
-    target.titleLbl = ViewBinder.findViewAsType(source, R.id.interaction_item_title_lbl, "field 'titleLbl'", TextView.class);
-    target.descriptionLbl = ViewBinder.findViewAsType(source, R.id.interaction_item_description_lbl, "field 'descriptionLbl'", TextView.class);
+    target.colorBand = Utils.findRequiredView(source, R.id.interaction_item_color_band, "field 'colorBand'");
+    target.letterLevelLbl = Utils.findRequiredViewAsType(source, R.id.interaction_item_letter_level_lbl, "field 'letterLevelLbl'", TextView.class);
+    target.numberLevelLbl = Utils.findRequiredViewAsType(source, R.id.interaction_item_number_level_lbl, "field 'numberLevelLbl'", TextView.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.interaction_item_title_lbl, "field 'titleLbl'", TextView.class);
+    target.descriptionLbl = Utils.findRequiredViewAsType(source, R.id.interaction_item_description_lbl, "field 'descriptionLbl'", TextView.class);
   }
 
   @Override

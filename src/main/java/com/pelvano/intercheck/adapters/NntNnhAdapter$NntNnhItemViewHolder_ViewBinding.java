@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's single value label and clears it on unbind. A second unbind throws because
@@ -20,7 +20,7 @@ public class NntNnhAdapter$NntNnhItemViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.valueLbl = ViewBinder.findViewAsType(source, R.id.nnt_nnh_item_value_lbl, "field 'valueLbl'", TextView.class);
+    target.valueLbl = Utils.findRequiredViewAsType(source, R.id.nnt_nnh_item_value_lbl, "field 'valueLbl'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four row views of a patient holder, including the delete button the adapter listens
@@ -22,10 +22,10 @@ public class PatientsListAdapter$PatientViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.patientGenderImage = ViewBinder.findViewAsType(source, R.id.patient_gender_image, "field 'patientGenderImage'", ImageView.class);
-    target.patientNameLbl = ViewBinder.findViewAsType(source, R.id.patient_name_lbl, "field 'patientNameLbl'", TextView.class);
-    target.patientAdrRiskLbl = ViewBinder.findViewAsType(source, R.id.patient_adr_risk_lbl, "field 'patientAdrRiskLbl'", TextView.class);
-    target.deleteImageButton = ViewBinder.findViewAsType(source, R.id.patient_item_delete_btn, "field 'deleteImageButton'", ImageButton.class);
+    target.patientGenderImage = Utils.findRequiredViewAsType(source, R.id.patient_gender_image, "field 'patientGenderImage'", ImageView.class);
+    target.patientNameLbl = Utils.findRequiredViewAsType(source, R.id.patient_name_lbl, "field 'patientNameLbl'", TextView.class);
+    target.patientAdrRiskLbl = Utils.findRequiredViewAsType(source, R.id.patient_adr_risk_lbl, "field 'patientAdrRiskLbl'", TextView.class);
+    target.deleteImageButton = Utils.findRequiredViewAsType(source, R.id.patient_item_delete_btn, "field 'deleteImageButton'", ImageButton.class);
   }
 
   @Override

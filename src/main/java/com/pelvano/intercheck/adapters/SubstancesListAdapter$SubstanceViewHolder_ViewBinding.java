@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class SubstancesListAdapter$SubstanceViewHolder_ViewBinding implements Unbinder {
   private SubstancesListAdapter.SubstanceViewHolder target;
@@ -19,8 +19,8 @@ public class SubstancesListAdapter$SubstanceViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.titleLbl = a_2.c(source, R.id.substance_item_title_lbl, "field 'titleLbl'", TextView.class);
-    target.deleteBtn = a_2.c(source, R.id.substance_item_delete_btn, "field 'deleteBtn'", ImageButton.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.substance_item_title_lbl, "field 'titleLbl'", TextView.class);
+    target.deleteBtn = Utils.findRequiredViewAsType(source, R.id.substance_item_delete_btn, "field 'deleteBtn'", ImageButton.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class TherapyListAdapter$TherapyViewHolder_ViewBinding implements Unbinder {
   private TherapyListAdapter.TherapyViewHolder target;
@@ -23,9 +23,9 @@ public class TherapyListAdapter$TherapyViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.titleLbl = a_2.c(source, R.id.therapy_item_title_lbl, "field 'titleLbl'", TextView.class);
-    target.subtitleLbl = a_2.c(source, R.id.therapy_item_subtitle_lbl, "field 'subtitleLbl'", TextView.class);
-    target.actionBtn = a_2.c(source, R.id.therapy_item_action_btn, "field 'actionBtn'", ImageView.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.therapy_item_title_lbl, "field 'titleLbl'", TextView.class);
+    target.subtitleLbl = Utils.findRequiredViewAsType(source, R.id.therapy_item_subtitle_lbl, "field 'subtitleLbl'", TextView.class);
+    target.actionBtn = Utils.findRequiredViewAsType(source, R.id.therapy_item_action_btn, "field 'actionBtn'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class VialCompatibilityResultsAdapter$VialCompatibilityResultViewHolder_ViewBinding implements Unbinder {
   private VialCompatibilityResultsAdapter.VialCompatibilityResultViewHolder target;
@@ -19,11 +19,11 @@ public class VialCompatibilityResultsAdapter$VialCompatibilityResultViewHolder_V
       VialCompatibilityResultsAdapter.VialCompatibilityResultViewHolder target, View source) {
     this.target = target;
 
-    target.colorBand = a_2.b(source, R.id.vial_compatibility_item_color_band, "field 'colorBand'");
-    target.statusImageView = a_2.c(source, R.id.vial_compatibility_item_status_view, "field 'statusImageView'", ImageView.class);
-    target.numberLevelLbl = a_2.c(source, R.id.vial_compatibility_item_number_level_lbl, "field 'numberLevelLbl'", TextView.class);
-    target.titleLbl = a_2.c(source, R.id.vial_compatibility_item_title_lbl, "field 'titleLbl'", TextView.class);
-    target.descriptionLbl = a_2.c(source, R.id.vial_compatibility_item_description_lbl, "field 'descriptionLbl'", TextView.class);
+    target.colorBand = Utils.findRequiredView(source, R.id.vial_compatibility_item_color_band, "field 'colorBand'");
+    target.statusImageView = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_item_status_view, "field 'statusImageView'", ImageView.class);
+    target.numberLevelLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_item_number_level_lbl, "field 'numberLevelLbl'", TextView.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_item_title_lbl, "field 'titleLbl'", TextView.class);
+    target.descriptionLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_item_description_lbl, "field 'descriptionLbl'", TextView.class);
   }
 
   @Override

@@ -16,11 +16,11 @@ import com.pelvano.intercheck.R;
 
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import fonts.FontUtils;
+import utils.FontUtils;
 
 /**
  * A three-segment selector. Call setMenuType before setSelectedMenuItem: the type only affects
@@ -76,18 +76,18 @@ public class HorizontalSelectorLayout extends LinearLayout {
 
         // throttleFirst passes the first click and drops further clicks on the same segment for
         // 500 ms. Each segment has its own window.
-        RxViewClicks.clicks(leftLayout)
-                .observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(leftLayout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(view -> this.onLeftClick(view));
 
-        RxViewClicks.clicks(centerLayout)
-                .observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(centerLayout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(view -> this.onCenterClick(view));
 
-        RxViewClicks.clicks(rightLayout)
-                .observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(rightLayout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(view -> this.onRightClick(view));
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 public class HorizontalSelectorLayout_ViewBinding implements Unbinder {
   private HorizontalSelectorLayout target;
@@ -17,15 +17,15 @@ public class HorizontalSelectorLayout_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup searches source by id. The quoted text names the field it fills.
-    target.rootLayout = ViewBinder.findRequiredViewAsType(source, R.id.hs_root_layout, "field 'rootLayout'", LinearLayout.class);
-    target.leftLayout = ViewBinder.findRequiredViewAsType(source, R.id.hs_left_layout, "field 'leftLayout'", LinearLayout.class);
-    target.centerLayout = ViewBinder.findRequiredViewAsType(source, R.id.hs_center_layout, "field 'centerLayout'", LinearLayout.class);
-    target.rightLayout = ViewBinder.findRequiredViewAsType(source, R.id.hs_right_layout, "field 'rightLayout'", LinearLayout.class);
-    target.leftDividerView = ViewBinder.findRequiredView(source, R.id.hs_left_divider, "field 'leftDividerView'");
-    target.centerDividerView = ViewBinder.findRequiredView(source, R.id.hs_center_divider, "field 'centerDividerView'");
-    target.leftLbl = ViewBinder.findRequiredViewAsType(source, R.id.hs_left_lbl, "field 'leftLbl'", TextView.class);
-    target.centerLbl = ViewBinder.findRequiredViewAsType(source, R.id.hs_center_lbl, "field 'centerLbl'", TextView.class);
-    target.rightLbl = ViewBinder.findRequiredViewAsType(source, R.id.hs_right_lbl, "field 'rightLbl'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.hs_root_layout, "field 'rootLayout'", LinearLayout.class);
+    target.leftLayout = Utils.findRequiredViewAsType(source, R.id.hs_left_layout, "field 'leftLayout'", LinearLayout.class);
+    target.centerLayout = Utils.findRequiredViewAsType(source, R.id.hs_center_layout, "field 'centerLayout'", LinearLayout.class);
+    target.rightLayout = Utils.findRequiredViewAsType(source, R.id.hs_right_layout, "field 'rightLayout'", LinearLayout.class);
+    target.leftDividerView = Utils.findRequiredView(source, R.id.hs_left_divider, "field 'leftDividerView'");
+    target.centerDividerView = Utils.findRequiredView(source, R.id.hs_center_divider, "field 'centerDividerView'");
+    target.leftLbl = Utils.findRequiredViewAsType(source, R.id.hs_left_lbl, "field 'leftLbl'", TextView.class);
+    target.centerLbl = Utils.findRequiredViewAsType(source, R.id.hs_center_lbl, "field 'centerLbl'", TextView.class);
+    target.rightLbl = Utils.findRequiredViewAsType(source, R.id.hs_right_lbl, "field 'rightLbl'", TextView.class);
   }
 
   @Override

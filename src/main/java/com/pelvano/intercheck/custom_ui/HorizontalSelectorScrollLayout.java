@@ -20,11 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.styleables.StyleableIds;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import rxview.RxViewClicks;
-
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Arrow-driven horizontal menu. scrollPosition counts steps from the start and is changed only by
@@ -63,7 +61,7 @@ public class HorizontalSelectorScrollLayout extends LinearLayout {
         ButterKnife.bind(this);
 
         // Custom attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.HorizontalSelectorScrollLayout, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HorizontalSelectorScrollLayout, 0, 0);
 
         // Attribute index 0 picks the item set. A value of 1 gives the tools items and dark-gray
         // arrows; any other value gives the analytics items.
@@ -96,18 +94,18 @@ public class HorizontalSelectorScrollLayout extends LinearLayout {
         adapter = new HorizontalSelectorScrollMenuAdapter(menuItems, !isToolsNavigationBar, null);
         menuRecyclerView.setAdapter(adapter);
         menuRecyclerView.setNestedScrollingEnabled(false);
-        menuRecyclerView.h1(0);
+        menuRecyclerView.scrollToPosition(0);
 
         // Events
-        RxViewClicks.clicks(rightArrowLayout)
-                .observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(rightArrowLayout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(view -> this.onRightClick(slm, view));
 
         // Both arrows drop further clicks for 300 ms after an accepted one, so fast tapping moves
         // at most one step per window.
-        RxViewClicks.clicks(leftArrowLayout)
-                .observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(leftArrowLayout)
+                .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(view -> this.onLeftClick(slm, view));
     }
@@ -119,7 +117,7 @@ public class HorizontalSelectorScrollLayout extends LinearLayout {
         // The upper bound is size minus 3. With the 7 analytics items the position runs from 0 to
         // 4; with the 4 tools items, from 0 to 1. Lists of 3 or fewer items never move right.
         if (scrollPosition < menuItems.size() - 3) {
-            slm.y2(++scrollPosition, 0);
+            slm.scrollToPositionWithOffset(++scrollPosition, 0);
             // The adapter is told the new position on every step right.
             adapter.updateLastIndex(scrollPosition);
         }
@@ -128,7 +126,7 @@ public class HorizontalSelectorScrollLayout extends LinearLayout {
     private void onLeftClick(ScrollLockedLayoutManager slm, Object view) throws Exception {
 
         if (scrollPosition > 0) {
-            slm.y2(--scrollPosition, 0);
+            slm.scrollToPositionWithOffset(--scrollPosition, 0);
             // Moving left tells the adapter only once position 0 is reached.
             if (scrollPosition == 0) {
                 adapter.updateLastIndex(scrollPosition);
@@ -220,18 +218,18 @@ public class HorizontalSelectorScrollLayout extends LinearLayout {
         }
 
         /**
-         * Returns false while scrollEnabled is false; otherwise it returns super.l().
+         * Returns false while scrollEnabled is false; otherwise it returns super.canScrollVertically().
          */
         @Override
-        public boolean k() {
+        public boolean canScrollHorizontally() {
 
-            return scrollEnabled && super.l();
+            return scrollEnabled && super.canScrollVertically();
         }
 
         @Override
-        public boolean l() {
+        public boolean canScrollVertically() {
 
-            return scrollEnabled && super.l();
+            return scrollEnabled && super.canScrollVertically();
         }
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 public class HorizontalSelectorScrollLayout_ViewBinding implements Unbinder {
   private HorizontalSelectorScrollLayout target;
@@ -19,11 +19,11 @@ public class HorizontalSelectorScrollLayout_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.leftArrowLayout = ViewBinder.findRequiredViewAsType(source, R.id.hs_left_arrow_layout, "field 'leftArrowLayout'", LinearLayout.class);
-    target.leftArrowImageView = ViewBinder.findRequiredViewAsType(source, R.id.hs_left_arrow_img, "field 'leftArrowImageView'", ImageView.class);
-    target.rightArrowLayout = ViewBinder.findRequiredViewAsType(source, R.id.hs_right_arrow_layout, "field 'rightArrowLayout'", LinearLayout.class);
-    target.rightArrowImageView = ViewBinder.findRequiredViewAsType(source, R.id.hs_right_arrow_img, "field 'rightArrowImageView'", ImageView.class);
-    target.menuRecyclerView = ViewBinder.findRequiredViewAsType(source, R.id.hs_recycler_view, "field 'menuRecyclerView'", RecyclerView.class);
+    target.leftArrowLayout = Utils.findRequiredViewAsType(source, R.id.hs_left_arrow_layout, "field 'leftArrowLayout'", LinearLayout.class);
+    target.leftArrowImageView = Utils.findRequiredViewAsType(source, R.id.hs_left_arrow_img, "field 'leftArrowImageView'", ImageView.class);
+    target.rightArrowLayout = Utils.findRequiredViewAsType(source, R.id.hs_right_arrow_layout, "field 'rightArrowLayout'", LinearLayout.class);
+    target.rightArrowImageView = Utils.findRequiredViewAsType(source, R.id.hs_right_arrow_img, "field 'rightArrowImageView'", ImageView.class);
+    target.menuRecyclerView = Utils.findRequiredViewAsType(source, R.id.hs_recycler_view, "field 'menuRecyclerView'", RecyclerView.class);
   }
 
   @Override

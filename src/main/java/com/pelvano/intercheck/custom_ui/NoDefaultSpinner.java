@@ -19,7 +19,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import fonts.FontUtils;
+import utils.FontUtils;
 
 /**
  * A Spinner that shows its prompt while the selection is -1, instead of showing the first item.

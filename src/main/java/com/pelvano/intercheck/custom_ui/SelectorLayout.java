@@ -13,11 +13,9 @@ import com.pelvano.intercheck.R;
 
 import java.util.concurrent.TimeUnit;
 
-import app.styleables.StyleableIds;
+import com.jakewharton.rxbinding2.widget.RxRadioGroup;
 
-import rxwidget.RxRadioGroup;
-
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Selection events come from the inner radioOptions group, not from this RadioGroup itself.
@@ -48,7 +46,7 @@ public class SelectorLayout extends RadioGroup {
         ButterKnife.bind(this);
 
         // Custom attributes
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.SelectorLayout, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectorLayout, 0, 0);
         // Indices 0 and 1 of the styleable give the left and right labels. An unset index yields
         // null text.
         leftOption.setText(typedArray.getString(0));
@@ -57,7 +55,7 @@ public class SelectorLayout extends RadioGroup {
 
         // Events
         RxRadioGroup.checkedChanges(radioOptions)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(integer -> this.onOptionSelected(integer));
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binder.ViewBinder;
+import butterknife.internal.Utils;
 
 public class SelectorLayout_ViewBinding implements Unbinder {
   private SelectorLayout target;
@@ -16,9 +16,9 @@ public class SelectorLayout_ViewBinding implements Unbinder {
   public SelectorLayout_ViewBinding(SelectorLayout target, View source) {
     this.target = target;
 
-    target.radioOptions = ViewBinder.findRequiredViewAsType(source, R.id.radioOptions, "field 'radioOptions'", RadioGroup.class);
-    target.leftOption = ViewBinder.findRequiredViewAsType(source, R.id.leftOption, "field 'leftOption'", RadioButton.class);
-    target.rightOption = ViewBinder.findRequiredViewAsType(source, R.id.rightOption, "field 'rightOption'", RadioButton.class);
+    target.radioOptions = Utils.findRequiredViewAsType(source, R.id.radioOptions, "field 'radioOptions'", RadioGroup.class);
+    target.leftOption = Utils.findRequiredViewAsType(source, R.id.leftOption, "field 'leftOption'", RadioButton.class);
+    target.rightOption = Utils.findRequiredViewAsType(source, R.id.rightOption, "field 'rightOption'", RadioButton.class);
   }
 
   @Override

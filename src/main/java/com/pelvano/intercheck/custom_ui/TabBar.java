@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.pelvano.intercheck.R;
 
-import events.RxViewClicks;
-import schedulers.MainThreadScheduler;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import utils.FontUtils;
 
 /**
@@ -83,10 +83,10 @@ public class TabBar extends LinearLayout {
 
         // Handled on the main thread because each handler ends by changing view drawables and
         // colours.
-        RxViewClicks.clicks(interactionsLayout).observeOn(MainThreadScheduler.get()).subscribe(this::selectInteractions);
-        RxViewClicks.clicks(patientsLayout).observeOn(MainThreadScheduler.get()).subscribe(this::selectPatients);
-        RxViewClicks.clicks(algorithmsLayout).observeOn(MainThreadScheduler.get()).subscribe(this::selectAlgorithms);
-        RxViewClicks.clicks(profileLayout).observeOn(MainThreadScheduler.get()).subscribe(this::selectProfile);
+        RxView.clicks(interactionsLayout).observeOn(AndroidSchedulers.mainThread()).subscribe(this::selectInteractions);
+        RxView.clicks(patientsLayout).observeOn(AndroidSchedulers.mainThread()).subscribe(this::selectPatients);
+        RxView.clicks(algorithmsLayout).observeOn(AndroidSchedulers.mainThread()).subscribe(this::selectAlgorithms);
+        RxView.clicks(profileLayout).observeOn(AndroidSchedulers.mainThread()).subscribe(this::selectProfile);
     }
 
     /**

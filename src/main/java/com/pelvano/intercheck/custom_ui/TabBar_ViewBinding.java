@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills TabBar's view fields from an inflated view and clears them again. After unbind every field
@@ -26,19 +26,19 @@ public class TabBar_ViewBinding implements Unbinder {
   public TabBar_ViewBinding(TabBar target, View source) {
     this.target = target;
 
-    target.contentLayout = ViewBinder.findRequiredView(source, R.id.tabbar_content_layout, "field 'contentLayout'", LinearLayout.class);
-    target.interactionsLayout = ViewBinder.findRequiredView(source, R.id.tabbar_interactions_layout, "field 'interactionsLayout'", RelativeLayout.class);
-    target.patientsLayout = ViewBinder.findRequiredView(source, R.id.tabbar_patients_layout, "field 'patientsLayout'", RelativeLayout.class);
-    target.algorithmsLayout = ViewBinder.findRequiredView(source, R.id.tabbar_algorithms_layout, "field 'algorithmsLayout'", RelativeLayout.class);
-    target.profileLayout = ViewBinder.findRequiredView(source, R.id.tabbar_profile_layout, "field 'profileLayout'", RelativeLayout.class);
-    target.interactionsIconImg = ViewBinder.findRequiredView(source, R.id.tabbar_interactions_icon_img, "field 'interactionsIconImg'", ImageView.class);
-    target.patientsIconImg = ViewBinder.findRequiredView(source, R.id.tabbar_patients_icon_img, "field 'patientsIconImg'", ImageView.class);
-    target.algorithmsIconImg = ViewBinder.findRequiredView(source, R.id.tabbar_algorithms_icon_img, "field 'algorithmsIconImg'", ImageView.class);
-    target.profileIconImg = ViewBinder.findRequiredView(source, R.id.tabbar_profile_icon_img, "field 'profileIconImg'", ImageView.class);
-    target.interactionsLbl = ViewBinder.findRequiredView(source, R.id.tabbar_interactions_lbl, "field 'interactionsLbl'", TextView.class);
-    target.patientsLbl = ViewBinder.findRequiredView(source, R.id.tabbar_patients_lbl, "field 'patientsLbl'", TextView.class);
-    target.algorithmsLbl = ViewBinder.findRequiredView(source, R.id.tabbar_algorithms_lbl, "field 'algorithmsLbl'", TextView.class);
-    target.profileLbl = ViewBinder.findRequiredView(source, R.id.tabbar_profile_lbl, "field 'profileLbl'", TextView.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, R.id.tabbar_content_layout, "field 'contentLayout'", LinearLayout.class);
+    target.interactionsLayout = Utils.findRequiredViewAsType(source, R.id.tabbar_interactions_layout, "field 'interactionsLayout'", RelativeLayout.class);
+    target.patientsLayout = Utils.findRequiredViewAsType(source, R.id.tabbar_patients_layout, "field 'patientsLayout'", RelativeLayout.class);
+    target.algorithmsLayout = Utils.findRequiredViewAsType(source, R.id.tabbar_algorithms_layout, "field 'algorithmsLayout'", RelativeLayout.class);
+    target.profileLayout = Utils.findRequiredViewAsType(source, R.id.tabbar_profile_layout, "field 'profileLayout'", RelativeLayout.class);
+    target.interactionsIconImg = Utils.findRequiredViewAsType(source, R.id.tabbar_interactions_icon_img, "field 'interactionsIconImg'", ImageView.class);
+    target.patientsIconImg = Utils.findRequiredViewAsType(source, R.id.tabbar_patients_icon_img, "field 'patientsIconImg'", ImageView.class);
+    target.algorithmsIconImg = Utils.findRequiredViewAsType(source, R.id.tabbar_algorithms_icon_img, "field 'algorithmsIconImg'", ImageView.class);
+    target.profileIconImg = Utils.findRequiredViewAsType(source, R.id.tabbar_profile_icon_img, "field 'profileIconImg'", ImageView.class);
+    target.interactionsLbl = Utils.findRequiredViewAsType(source, R.id.tabbar_interactions_lbl, "field 'interactionsLbl'", TextView.class);
+    target.patientsLbl = Utils.findRequiredViewAsType(source, R.id.tabbar_patients_lbl, "field 'patientsLbl'", TextView.class);
+    target.algorithmsLbl = Utils.findRequiredViewAsType(source, R.id.tabbar_algorithms_lbl, "field 'algorithmsLbl'", TextView.class);
+    target.profileLbl = Utils.findRequiredViewAsType(source, R.id.tabbar_profile_lbl, "field 'profileLbl'", TextView.class);
   }
 
   @Override

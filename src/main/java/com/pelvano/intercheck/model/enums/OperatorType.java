@@ -3,7 +3,7 @@ package com.pelvano.intercheck.model.enums;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonValue;
 import com.google.common.collect.Lists;
-import com.google.common.collect.f_2;
+import com.google.common.collect.Collections2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public enum OperatorType {
      */
     @JsonCreator(mode = JsonCreator.Mode.DELEGATING)
     public static OperatorType fromValue(int value) {
-        ArrayList<OperatorType> operators = Lists.newArrayList(f_2.c(Arrays.asList(values()), operatorType -> operatorType.value == value));
+        ArrayList<OperatorType> operators = Lists.newArrayList(Collections2.filter(Arrays.asList(values()), operatorType -> operatorType.value == value));
         // Unless exactly one constant comes back, the result is UNKNOWN.
         return (operators.size() == 1) ? operators.get(0) : UNKNOWN;
     }
@@ -34,7 +34,7 @@ public enum OperatorType {
      * Compares with the constant names, case-sensitive. A null or unmatched name gives UNKNOWN.
      */
     public static OperatorType toOperatorType(String operatorName) {
-        ArrayList<OperatorType> operators = Lists.newArrayList(f_2.c(Arrays.asList(values()), operatorType -> operatorType.toString().equals(operatorName)));
+        ArrayList<OperatorType> operators = Lists.newArrayList(Collections2.filter(Arrays.asList(values()), operatorType -> operatorType.toString().equals(operatorName)));
         return (operators.size() == 1) ? operators.get(0) : UNKNOWN;
     }
 

@@ -12,7 +12,7 @@ import com.github.jasminb.jsonapi.JSONAPIDocument;
 import com.github.jasminb.jsonapi.ResourceConverter;
 import com.github.jasminb.jsonapi.models.errors.Errors;
 import com.github.jasminb.jsonapi.retrofit.JSONAPIConverterFactory;
-import com.google.common.collect.f_2;
+import com.google.common.collect.Collections2;
 import com.pelvano.intercheck.model.data_structures.AcbScoreItem;
 import com.pelvano.intercheck.model.data_structures.ApiError;
 import com.pelvano.intercheck.model.data_structures.BeersCriteria;
@@ -40,10 +40,10 @@ import com.pelvano.intercheck.model.enums.SubstanceType;
 import com.pelvano.intercheck.model.events.ShowDebugToastEvent;
 import com.pelvano.intercheck.services.cache.ICacheService;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,20 +67,20 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
-import subjects.ResponseSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import okhttp3.CipherSuite;
 import okhttp3.ConnectionSpec;
 import okhttp3.OkHttpClient;
 import okhttp3.TlsVersion;
 
-import okio.d0_2;
-import okio.g_2;
-import okio.q_2;
+import okio.BufferedSource;
+import okio.BufferedSink;
+import okio.Okio;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -91,7 +91,7 @@ import utils.ErrorLogger;
 import utils.StringUtils;
 
 /**
- * Builds the HTTP clients and exposes every remote call as a ResponseSubject. Calls made on behalf
+ * Builds the HTTP clients and exposes every remote call as a PublishSubject. Calls made on behalf
  * of a user pass the cached JWT. Catalogue-style calls pass the API key, and the interceptor still
  * adds the cached bearer token to them.
  */
@@ -274,17 +274,17 @@ public class ApiService implements IApiService {
         downloadFileApi = retrofitDownloadFile.create(DownloadFileApi.class);
     }
 
-    private <T> void executeApi(String apiName, ResponseSubject<T> publishSubject, l_2<Result<JSONAPIDocument<T>>> observable, ApiResponseManager<T> responseManager) {
+    private <T> void executeApi(String apiName, PublishSubject<T> publishSubject, Observable<Result<JSONAPIDocument<T>>> observable, ApiResponseManager<T> responseManager) {
         // Subscribed on the io scheduler with no observeOn, so manageGenericResult and every
         // success or failure callback run on that background thread, not on the main thread.
         // apiName is used only in the log message. A SocketTimeoutException also posts a debug
         // toast event carrying its message before the subject gets the error.
-        observable.subscribeOn(SchedulerProvider.io())
+        observable.subscribeOn(Schedulers.io())
                 .subscribe(t -> manageGenericResult(t, publishSubject, responseManager),
                         e -> {
                             ErrorLogger.log("Errore durante l'operazione: '" + apiName + "'", e);
                             if (e instanceof SocketTimeoutException) {
-                                EventDispatcher.getInstance().post(new ShowDebugToastEvent(e.getLocalizedMessage()));
+                                EventBus.getDefault().post(new ShowDebugToastEvent(e.getLocalizedMessage()));
                             }
                             publishSubject.onError(e);
                         });
@@ -292,7 +292,7 @@ public class ApiService implements IApiService {
 
     private String getAicListFromDrugList(List<Drug> drugs) {
         // Joins AIC codes with commas, e.g. drugs with AIC 123 and 456 give "123,456".
-        return StringUtils.join(",", f_2.f(drugs, drug -> String.valueOf(drug.getAic())));
+        return StringUtils.join(",", Collections2.transform(drugs, drug -> String.valueOf(drug.getAic())));
     }
 
     private String getAuthorizationHeader() {
@@ -303,17 +303,17 @@ public class ApiService implements IApiService {
 
     private String getIdsListFromDrugsList(List<Drug> drugs) {
         // Same comma format, but built from each drug's substance id rather than its AIC code.
-        return StringUtils.join(",", f_2.f(drugs, drug -> String.valueOf(drug.getSubstanceId())));
+        return StringUtils.join(",", Collections2.transform(drugs, drug -> String.valueOf(drug.getSubstanceId())));
     }
 
     private String getIdsListFromSubstanceList(List<Substance> substances) {
         // Comma-separated substance ids, e.g. ids 5 and 8 give "5,8".
-        return StringUtils.join(",", f_2.f(substances, substance -> String.valueOf(substance.getId())));
+        return StringUtils.join(",", Collections2.transform(substances, substance -> String.valueOf(substance.getId())));
     }
 
     private String getIdsListFromTherapyItemList(List<TherapyItem> items) {
         // Comma-separated therapy item ids, used to delete several items in one call.
-        return StringUtils.join(",", f_2.f(items, item -> String.valueOf(item.getId())));
+        return StringUtils.join(",", Collections2.transform(items, item -> String.valueOf(item.getId())));
     }
 
     private SSLSocketFactory getSSLSocketFactory() {
@@ -346,7 +346,7 @@ public class ApiService implements IApiService {
      * body goes to success with the document's primary data. A non-2xx response with an error body
      * goes to failure with the parsed errors.
      */
-    private <T> void manageGenericResult(Result<JSONAPIDocument<T>> result, ResponseSubject<T> publishSubject, ApiResponseManager<T> responseManager) {
+    private <T> void manageGenericResult(Result<JSONAPIDocument<T>> result, PublishSubject<T> publishSubject, ApiResponseManager<T> responseManager) {
         ErrorLogger.log("Risposta ricevuta: " + result);
         try {
             if (result == null) {
@@ -388,7 +388,7 @@ public class ApiService implements IApiService {
      * carry a Jwt. Error bodies are mapped from the first error code through
      * User.LoginAndRegistrationCodes.
      */
-    private <T> void manageJwtResult(Result<JSONAPIDocument<T>> result, ResponseSubject<T> publishSubject) {
+    private <T> void manageJwtResult(Result<JSONAPIDocument<T>> result, PublishSubject<T> publishSubject) {
         if (result.response() != null && isSuccessful(result.response()) && result.response().body() != null) {
             Jwt jwt = result.response().body().getMeta(Jwt.class);
             User user = (User) result.response().body().get();
@@ -416,8 +416,8 @@ public class ApiService implements IApiService {
      * bearer token. Every failure becomes ApiError.UnknownError.
      */
     @Override
-    public ResponseSubject<List<AcbScoreItem>> acbScore(List<Drug> drugs, SubstanceType type) {
-        ResponseSubject<List<AcbScoreItem>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<AcbScoreItem>> acbScore(List<Drug> drugs, SubstanceType type) {
+        PublishSubject<List<AcbScoreItem>> publishSubject = PublishSubject.create();
         executeApi("AcbScore",
                 publishSubject,
                 intercheckApi.acbscores(
@@ -443,8 +443,8 @@ public class ApiService implements IApiService {
      * Sends AIC codes only, never substance ids, authenticated with the API key.
      */
     @Override
-    public ResponseSubject<List<BeersCriteria>> beersCriteria(List<Drug> drugs) {
-        ResponseSubject<List<BeersCriteria>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<BeersCriteria>> beersCriteria(List<Drug> drugs) {
+        PublishSubject<List<BeersCriteria>> publishSubject = PublishSubject.create();
         executeApi("Beers",
                 publishSubject,
                 intercheckApi.beers(
@@ -471,13 +471,13 @@ public class ApiService implements IApiService {
      * main thread.
      */
     @Override
-    public ResponseSubject<User> changePassword(String newPassword) {
-        ResponseSubject<User> publishSubject = ResponseSubject.create();
+    public PublishSubject<User> changePassword(String newPassword) {
+        PublishSubject<User> publishSubject = PublishSubject.create();
         User user = new User();
         user.setPassword(newPassword);
         intercheckApi.changePassword(getAuthorizationHeader(), user)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonapiDocumentResult -> manageJwtResult(jsonapiDocumentResult, publishSubject));
         return publishSubject;
     }
@@ -487,8 +487,8 @@ public class ApiService implements IApiService {
      * ApiError.UnknownError.
      */
     @Override
-    public ResponseSubject<EvaluationAdr> deleteEvaluationAdr(String evaluationId) {
-        ResponseSubject<EvaluationAdr> publishSubject = ResponseSubject.create();
+    public PublishSubject<EvaluationAdr> deleteEvaluationAdr(String evaluationId) {
+        PublishSubject<EvaluationAdr> publishSubject = PublishSubject.create();
         executeApi("Cancellazione della valutazione adr:" + evaluationId,
                 publishSubject,
                 intercheckApi.deleteEvaluationAdr(
@@ -509,8 +509,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<EvaluationDips> deleteEvaluationDips(String evaluationId) {
-        ResponseSubject<EvaluationDips> publishSubject = ResponseSubject.create();
+    public PublishSubject<EvaluationDips> deleteEvaluationDips(String evaluationId) {
+        PublishSubject<EvaluationDips> publishSubject = PublishSubject.create();
         executeApi("Cancellazione della valutazione DIPS:" + evaluationId,
                 publishSubject,
                 intercheckApi.deleteEvaluationDips(
@@ -531,8 +531,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<EvaluationNaranjo> deleteEvaluationNaranjo(String evaluationId) {
-        ResponseSubject<EvaluationNaranjo> publishSubject = ResponseSubject.create();
+    public PublishSubject<EvaluationNaranjo> deleteEvaluationNaranjo(String evaluationId) {
+        PublishSubject<EvaluationNaranjo> publishSubject = PublishSubject.create();
         executeApi("Cancellazione della valutazione naranjo:" + evaluationId,
                 publishSubject,
                 intercheckApi.deleteEvaluationNaranjo(
@@ -558,8 +558,8 @@ public class ApiService implements IApiService {
      * only in the log label.
      */
     @Override
-    public ResponseSubject<Patient> deletePatient(String patientId) {
-        ResponseSubject<Patient> publishSubject = ResponseSubject.create();
+    public PublishSubject<Patient> deletePatient(String patientId) {
+        PublishSubject<Patient> publishSubject = PublishSubject.create();
         executeApi("Cancellazione del paziente" + patientId,
                 publishSubject,
                 intercheckApi.deletePatient(
@@ -584,8 +584,8 @@ public class ApiService implements IApiService {
      * are mapped through Therapy.manageErrors.
      */
     @Override
-    public ResponseSubject<Therapy> deleteTherapies(List<TherapyItem> items) {
-        ResponseSubject<Therapy> publishSubject = ResponseSubject.create();
+    public PublishSubject<Therapy> deleteTherapies(List<TherapyItem> items) {
+        PublishSubject<Therapy> publishSubject = PublishSubject.create();
         executeApi("Cancellazione della terapia",
                 publishSubject,
                 intercheckApi.deleteTherapies(
@@ -607,8 +607,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<Therapy> deleteTherapy(String therapyItemId) {
-        ResponseSubject<Therapy> publishSubject = ResponseSubject.create();
+    public PublishSubject<Therapy> deleteTherapy(String therapyItemId) {
+        PublishSubject<Therapy> publishSubject = PublishSubject.create();
         executeApi("Cancellazione del farmaco in terapia",
                 publishSubject,
                 intercheckApi.deleteTherapy(
@@ -630,8 +630,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<User> deleteUser() {
-        ResponseSubject<User> publishSubject = ResponseSubject.create();
+    public PublishSubject<User> deleteUser() {
+        PublishSubject<User> publishSubject = PublishSubject.create();
         executeApi("Elimina profilo",
                 publishSubject,
                 intercheckApi.deleteUser(getAuthorizationHeader()),
@@ -656,11 +656,11 @@ public class ApiService implements IApiService {
      * them. The subject then gets the file and completes. Other responses emit nothing.
      */
     @Override
-    public ResponseSubject<File> downloadFileByUrl(String url) {
-        ResponseSubject<File> publishSubject = ResponseSubject.create();
+    public PublishSubject<File> downloadFileByUrl(String url) {
+        PublishSubject<File> publishSubject = PublishSubject.create();
         downloadFileApi.downloadFileByUrl(IApiService.actualBaseEndpoint() + url)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(SchedulerProvider.background())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .subscribe(response -> {
                             if (response.isSuccessful() && response.body() != null) {
                                 // The directory is created on first use.
@@ -669,12 +669,12 @@ public class ApiService implements IApiService {
                                     pdfDir.mkdirs();
                                 }
                                 File tempFile = new File(pdfDir, UUID.randomUUID().toString() + ".pdf");
-                                d0_2 source = q_2.d(q_2.l(response.body().byteStream()));
-                                g_2 sink = q_2.c(q_2.f(tempFile));
+                                BufferedSource source = Okio.buffer(Okio.source(response.body().byteStream()));
+                                BufferedSink sink = Okio.buffer(Okio.sink(tempFile));
                                 // Loops until read returns zero or less, then flushes the sink
                                 // before both are closed.
-                                while (source.read(sink.f(), 8192) > 0) {
-                                    sink.i();
+                                while (source.read(sink.buffer(), 8192) > 0) {
+                                    sink.emitCompleteSegments();
                                 }
                                 sink.flush();
                                 sink.close();
@@ -691,8 +691,8 @@ public class ApiService implements IApiService {
      * Fetches the whole drug list in one call, authenticated with the API key.
      */
     @Override
-    public ResponseSubject<List<Drug>> drugs() {
-        ResponseSubject<List<Drug>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<Drug>> drugs() {
+        PublishSubject<List<Drug>> publishSubject = PublishSubject.create();
         executeApi("Recupero lista farmaci",
                 publishSubject,
                 intercheckApi.drugs(actualApiKey()),
@@ -715,8 +715,8 @@ public class ApiService implements IApiService {
      * delete.
      */
     @Override
-    public ResponseSubject<Patient> editPatient(Patient patient) {
-        ResponseSubject<Patient> publishSubject = ResponseSubject.create();
+    public PublishSubject<Patient> editPatient(Patient patient) {
+        PublishSubject<Patient> publishSubject = PublishSubject.create();
         executeApi("Modifica del paziente:" + patient.getId(),
                 publishSubject,
                 intercheckApi.editPatient(
@@ -741,8 +741,8 @@ public class ApiService implements IApiService {
      * Naranjo lists share.
      */
     @Override
-    public ResponseSubject<List<EvaluationAdr>> evaluationsAdr(String patientId) {
-        ResponseSubject<List<EvaluationAdr>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<EvaluationAdr>> evaluationsAdr(String patientId) {
+        PublishSubject<List<EvaluationAdr>> publishSubject = PublishSubject.create();
         executeApi("Valutazioni ADR del paziente:" + patientId,
                 publishSubject,
                 intercheckApi.evaluationsAdr(getAuthorizationHeader(), patientId),
@@ -761,8 +761,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<List<EvaluationDips>> evaluationsDips(String patientId) {
-        ResponseSubject<List<EvaluationDips>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<EvaluationDips>> evaluationsDips(String patientId) {
+        PublishSubject<List<EvaluationDips>> publishSubject = PublishSubject.create();
         executeApi("Valutazioni DIPS del paziente:" + patientId,
                 publishSubject,
                 intercheckApi.evaluationsDips(getAuthorizationHeader(), patientId),
@@ -782,8 +782,8 @@ public class ApiService implements IApiService {
 
 
     @Override
-    public ResponseSubject<List<EvaluationNaranjo>> evaluationsNaranjo(String patientId) {
-        ResponseSubject<List<EvaluationNaranjo>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<EvaluationNaranjo>> evaluationsNaranjo(String patientId) {
+        PublishSubject<List<EvaluationNaranjo>> publishSubject = PublishSubject.create();
         executeApi("Valutazioni Naranjo del paziente:" + patientId,
                 publishSubject,
                 intercheckApi.evaluationsNaranjo(getAuthorizationHeader(), patientId),
@@ -802,8 +802,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<User> getUser() {
-        ResponseSubject<User> publishSubject = ResponseSubject.create();
+    public PublishSubject<User> getUser() {
+        PublishSubject<User> publishSubject = PublishSubject.create();
         executeApi("Recupero profilo",
                 publishSubject,
                 intercheckApi.user(getAuthorizationHeader()),
@@ -825,7 +825,7 @@ public class ApiService implements IApiService {
      * Delegates with an empty substance-id list.
      */
     @Override
-    public ResponseSubject<List<Interaction>> interactions(List<Drug> drugs, SubstanceType substanceType) {
+    public PublishSubject<List<Interaction>> interactions(List<Drug> drugs, SubstanceType substanceType) {
         return interactions(drugs, substanceType, new ArrayList<String>());
     }
 
@@ -835,18 +835,18 @@ public class ApiService implements IApiService {
      * and a stream error goes to the subject's onError.
      */
     @Override
-    public ResponseSubject<User> login(String email, String password) {
-        ResponseSubject<User> publishSubject = ResponseSubject.create();
+    public PublishSubject<User> login(String email, String password) {
+        PublishSubject<User> publishSubject = PublishSubject.create();
         intercheckApi.login(email, password)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonapiDocumentResult -> manageJwtResult(jsonapiDocumentResult, publishSubject), publishSubject::onError);
         return publishSubject;
     }
 
     @Override
-    public ResponseSubject<List<NntNnhCriteria>> nntNnhCriteria(List<Drug> drugs) {
-        ResponseSubject<List<NntNnhCriteria>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<NntNnhCriteria>> nntNnhCriteria(List<Drug> drugs) {
+        PublishSubject<List<NntNnhCriteria>> publishSubject = PublishSubject.create();
         executeApi("NNT NNH",
                 publishSubject,
                 intercheckApi.nntNnh(
@@ -868,8 +868,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<Patient> patient(String patientId) {
-        ResponseSubject<Patient> publishSubject = ResponseSubject.create();
+    public PublishSubject<Patient> patient(String patientId) {
+        PublishSubject<Patient> publishSubject = PublishSubject.create();
         executeApi("Recupero del paziente",
                 publishSubject,
                 intercheckApi.patient(
@@ -890,8 +890,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<List<Patient>> patients() {
-        ResponseSubject<List<Patient>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<Patient>> patients() {
+        PublishSubject<List<Patient>> publishSubject = PublishSubject.create();
         executeApi("Recupero dei pazienti",
                 publishSubject,
                 intercheckApi.patients(getAuthorizationHeader()),
@@ -914,18 +914,18 @@ public class ApiService implements IApiService {
      * way login does.
      */
     @Override
-    public ResponseSubject<User> register(UserRegister user) {
-        ResponseSubject<User> publishSubject = ResponseSubject.create();
+    public PublishSubject<User> register(UserRegister user) {
+        PublishSubject<User> publishSubject = PublishSubject.create();
         intercheckApi.register(actualApiKey(), user)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonapiDocumentResult -> manageJwtResult(jsonapiDocumentResult, publishSubject), publishSubject::onError);
         return publishSubject;
     }
 
     @Override
-    public ResponseSubject<EvaluationAdr> saveEvaluationAdr(EvaluationAdr evaluationAdr) {
-        ResponseSubject<EvaluationAdr> publishSubject = ResponseSubject.create();
+    public PublishSubject<EvaluationAdr> saveEvaluationAdr(EvaluationAdr evaluationAdr) {
+        PublishSubject<EvaluationAdr> publishSubject = PublishSubject.create();
         executeApi("Salva valutazione adr del paziente:" + evaluationAdr.getPatientId(),
                 publishSubject,
                 intercheckApi.saveEvaluationAdr(
@@ -946,8 +946,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<EvaluationDips> saveEvaluationDips(EvaluationDips evaluationDips) {
-        ResponseSubject<EvaluationDips> publishSubject = ResponseSubject.create();
+    public PublishSubject<EvaluationDips> saveEvaluationDips(EvaluationDips evaluationDips) {
+        PublishSubject<EvaluationDips> publishSubject = PublishSubject.create();
         executeApi("Salva valutazione DIPS del paziente:" + evaluationDips.getPatientId(),
                 publishSubject,
                 intercheckApi.saveEvaluationDips(
@@ -969,8 +969,8 @@ public class ApiService implements IApiService {
 
 
     @Override
-    public ResponseSubject<EvaluationNaranjo> saveEvaluationNaranjo(EvaluationNaranjo evaluationNaranjo) {
-        ResponseSubject<EvaluationNaranjo> publishSubject = ResponseSubject.create();
+    public PublishSubject<EvaluationNaranjo> saveEvaluationNaranjo(EvaluationNaranjo evaluationNaranjo) {
+        PublishSubject<EvaluationNaranjo> publishSubject = PublishSubject.create();
         executeApi("Salva valutazione naranjo del paziente:" + evaluationNaranjo.getPatientId(),
                 publishSubject,
                 intercheckApi.saveEvaluationNaranjo(
@@ -991,8 +991,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<Patient> savePatient(Patient patient) {
-        ResponseSubject<Patient> publishSubject = ResponseSubject.create();
+    public PublishSubject<Patient> savePatient(Patient patient) {
+        PublishSubject<Patient> publishSubject = PublishSubject.create();
         executeApi("Salvataggio del paziente",
                 publishSubject,
                 intercheckApi.savePatient(
@@ -1017,8 +1017,8 @@ public class ApiService implements IApiService {
      * appears only in the log label.
      */
     @Override
-    public ResponseSubject<Therapy> saveTherapy(TherapyRequest therapyRequest) {
-        ResponseSubject<Therapy> publishSubject = ResponseSubject.create();
+    public PublishSubject<Therapy> saveTherapy(TherapyRequest therapyRequest) {
+        PublishSubject<Therapy> publishSubject = PublishSubject.create();
         executeApi("Salva terapie del paziente:" + therapyRequest.getPatientId(),
                 publishSubject,
                 intercheckApi.saveTherapy(
@@ -1040,8 +1040,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<TherapyNote> saveTherapyNote(TherapyNote therapyNote) {
-        ResponseSubject<TherapyNote> publishSubject = ResponseSubject.create();
+    public PublishSubject<TherapyNote> saveTherapyNote(TherapyNote therapyNote) {
+        PublishSubject<TherapyNote> publishSubject = PublishSubject.create();
         executeApi("Salva nota alla terapia del paziente:" + therapyNote.getPatientId(),
                 publishSubject,
                 intercheckApi.saveTherapyNote(
@@ -1062,8 +1062,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<List<StartCriteria>> startCriteria(List<Drug> drugs) {
-        ResponseSubject<List<StartCriteria>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<StartCriteria>> startCriteria(List<Drug> drugs) {
+        PublishSubject<List<StartCriteria>> publishSubject = PublishSubject.create();
         executeApi("Start",
                 publishSubject,
                 intercheckApi.start(
@@ -1084,8 +1084,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<List<StoppCriteria>> stoppCriteria(List<Drug> drugs) {
-        ResponseSubject<List<StoppCriteria>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<StoppCriteria>> stoppCriteria(List<Drug> drugs) {
+        PublishSubject<List<StoppCriteria>> publishSubject = PublishSubject.create();
         executeApi("Stopp",
                 publishSubject,
                 intercheckApi.stopp(
@@ -1106,8 +1106,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<List<StoppFrail>> stoppFrailCriteria(List<Drug> drugs) {
-        ResponseSubject<List<StoppFrail>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<StoppFrail>> stoppFrailCriteria(List<Drug> drugs) {
+        PublishSubject<List<StoppFrail>> publishSubject = PublishSubject.create();
         executeApi("StoppFrail",
                 publishSubject,
                 intercheckApi.stoppFrail(
@@ -1128,8 +1128,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<List<Therapy>> therapies(String patientId) {
-        ResponseSubject<List<Therapy>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<Therapy>> therapies(String patientId) {
+        PublishSubject<List<Therapy>> publishSubject = PublishSubject.create();
         executeApi("Terapie del paziente:" + patientId,
                 publishSubject,
                 intercheckApi.therapies(getAuthorizationHeader(), patientId),
@@ -1148,8 +1148,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<EvaluationAdr> updateEvaluationAdr(EvaluationAdr evaluationAdr) {
-        ResponseSubject<EvaluationAdr> publishSubject = ResponseSubject.create();
+    public PublishSubject<EvaluationAdr> updateEvaluationAdr(EvaluationAdr evaluationAdr) {
+        PublishSubject<EvaluationAdr> publishSubject = PublishSubject.create();
         executeApi("Aggiornamento della valutazione adr del paziente:" + evaluationAdr.getPatientId(),
                 publishSubject,
                 intercheckApi.updateEvaluationAdr(
@@ -1170,8 +1170,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<EvaluationDips> updateEvaluationDips(EvaluationDips evaluationDips) {
-        ResponseSubject<EvaluationDips> publishSubject = ResponseSubject.create();
+    public PublishSubject<EvaluationDips> updateEvaluationDips(EvaluationDips evaluationDips) {
+        PublishSubject<EvaluationDips> publishSubject = PublishSubject.create();
         executeApi("Aggiornamento della valutazione DIPS del paziente:" + evaluationDips.getPatientId(),
             publishSubject,
             intercheckApi.updateEvaluationDips(
@@ -1192,8 +1192,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<EvaluationNaranjo> updateEvaluationNaranjo(EvaluationNaranjo evaluationNaranjo) {
-        ResponseSubject<EvaluationNaranjo> publishSubject = ResponseSubject.create();
+    public PublishSubject<EvaluationNaranjo> updateEvaluationNaranjo(EvaluationNaranjo evaluationNaranjo) {
+        PublishSubject<EvaluationNaranjo> publishSubject = PublishSubject.create();
         executeApi("Aggiornamento della valutazione naranjo del paziente:" + evaluationNaranjo.getPatientId(),
             publishSubject,
             intercheckApi.updateEvaluationNaranjo(
@@ -1217,11 +1217,11 @@ public class ApiService implements IApiService {
      * Also handled by manageJwtResult, so the cached token and user are replaced from the reply.
      */
     @Override
-    public ResponseSubject<User> updateOperatorType(User user) {
-        ResponseSubject<User> publishSubject = ResponseSubject.create();
+    public PublishSubject<User> updateOperatorType(User user) {
+        PublishSubject<User> publishSubject = PublishSubject.create();
         intercheckApi.updateOperatorType(getAuthorizationHeader(), user)
-                .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonapiDocumentResult -> manageJwtResult(jsonapiDocumentResult, publishSubject), publishSubject::onError);
         return publishSubject;
     }
@@ -1231,8 +1231,8 @@ public class ApiService implements IApiService {
      * touched here.
      */
     @Override
-    public ResponseSubject<User> updateProfile(User user) {
-        ResponseSubject<User> publishSubject = ResponseSubject.create();
+    public PublishSubject<User> updateProfile(User user) {
+        PublishSubject<User> publishSubject = PublishSubject.create();
         executeApi("Modifica profilo",
                 publishSubject,
                 intercheckApi.updateProfile(getAuthorizationHeader(), user),
@@ -1251,8 +1251,8 @@ public class ApiService implements IApiService {
     }
 
     @Override
-    public ResponseSubject<Therapy> updateTherapy(TherapyRequest therapyRequest) {
-        ResponseSubject<Therapy> publishSubject = ResponseSubject.create();
+    public PublishSubject<Therapy> updateTherapy(TherapyRequest therapyRequest) {
+        PublishSubject<Therapy> publishSubject = PublishSubject.create();
         executeApi("Aggiorna la terapia del paziente:" + therapyRequest.getPatientId(),
                 publishSubject,
                 intercheckApi.updateTherapy(
@@ -1276,8 +1276,8 @@ public class ApiService implements IApiService {
      * The three strings are passed through unchanged alongside the API key.
      */
     @Override
-    public ResponseSubject<List<VialCompatibility>> vialCompatibility(String substanceA, String substanceB, String type) {
-        ResponseSubject<List<VialCompatibility>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<VialCompatibility>> vialCompatibility(String substanceA, String substanceB, String type) {
+        PublishSubject<List<VialCompatibility>> publishSubject = PublishSubject.create();
         executeApi("VIAL COMPATIBILITY",
                 publishSubject,
                 intercheckApi.vialCompatibility(
@@ -1304,8 +1304,8 @@ public class ApiService implements IApiService {
      * "12,34".
      */
     @Override
-    public ResponseSubject<List<Interaction>> interactions(List<Drug> drugs, SubstanceType substanceType, List<String> substancesId) {
-        ResponseSubject<List<Interaction>> publishSubject = ResponseSubject.create();
+    public PublishSubject<List<Interaction>> interactions(List<Drug> drugs, SubstanceType substanceType, List<String> substancesId) {
+        PublishSubject<List<Interaction>> publishSubject = PublishSubject.create();
         executeApi("Interazioni",
                 publishSubject,
                 intercheckApi.interactions(

@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m6.b_2;
+import io.reactivex.subjects.PublishSubject;
 
-import preferences.SecurePreferences;
+import com.securepreferences.SecurePreferences;
 
 import diskcache.CompletionCallback;
 import diskcache.DiskCache;
@@ -171,8 +171,8 @@ public class CacheService implements ICacheService {
      * Reads a list asynchronously. On success it emits the list once and completes; on failure it
      * emits only the error.
      */
-    private <T extends BaseModel> b_2<List<T>> retrieveElementsList(String key) {
-        b_2<List<T>> publishSubject = b_2.c();
+    private <T extends BaseModel> PublishSubject<List<T>> retrieveElementsList(String key) {
+        PublishSubject<List<T>> publishSubject = PublishSubject.create();
 
         Type type = new TypeToken<List<T>>() {}.getType();
 
@@ -342,8 +342,8 @@ public class CacheService implements ICacheService {
     }
 
     @Override
-    public b_2<List<Drug>> getOnlyPharmaSpecialityDrugs() {
-        b_2<List<Drug>> publishSubject = b_2.c();
+    public PublishSubject<List<Drug>> getOnlyPharmaSpecialityDrugs() {
+        PublishSubject<List<Drug>> publishSubject = PublishSubject.create();
         Type type = new TypeToken<List<Drug>>() {}.getType();
 
         // There is no contains check here, unlike retrieveDrugs, so a missing entry follows
@@ -357,7 +357,7 @@ public class CacheService implements ICacheService {
                         results,
                         (Drug drug) -> drug.getType().equals(DrugType.F));
 
-                publishSubject.onNext(Lists.e(drugCollection));
+                publishSubject.onNext(Lists.newArrayList(drugCollection));
                 publishSubject.onComplete();
             }
 
@@ -456,8 +456,8 @@ public class CacheService implements ICacheService {
     }
 
     @Override
-    public b_2<List<Drug>> retrieveDrugs() {
-        b_2<List<Drug>> publishSubject = b_2.c();
+    public PublishSubject<List<Drug>> retrieveDrugs() {
+        PublishSubject<List<Drug>> publishSubject = PublishSubject.create();
         Type type = new TypeToken<List<Drug>>() {}.getType();
 
         try {

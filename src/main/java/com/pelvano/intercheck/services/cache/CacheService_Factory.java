@@ -2,15 +2,15 @@ package com.pelvano.intercheck.services.cache;
 
 import android.content.Context;
 
-import o6.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new CacheService on every get() call; this factory holds no instance itself.
  */
-public final class CacheService_Factory implements a_2 {
-  private final a_2<Context> contextProvider;
+public final class CacheService_Factory implements Provider<CacheService> {
+  private final Provider<Context> contextProvider;
 
-  public CacheService_Factory(a_2<Context> contextProvider) {
+  public CacheService_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +19,7 @@ public final class CacheService_Factory implements a_2 {
     return newInstance(contextProvider.get());
   }
 
-  public static CacheService_Factory create(a_2<Context> contextProvider) {
+  public static CacheService_Factory create(Provider<Context> contextProvider) {
     return new CacheService_Factory(contextProvider);
   }
 

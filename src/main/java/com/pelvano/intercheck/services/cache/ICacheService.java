@@ -13,7 +13,7 @@ import com.pelvano.intercheck.model.data_structures.User;
 
 import java.util.List;
 
-import m6.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Store for the session user, token, patients, per-patient therapies and evaluations, drugs, and
@@ -56,7 +56,7 @@ public interface ICacheService {
     /**
      * Emits only the stored drugs whose type is DrugType.F.
      */
-    b_2<List<Drug>> getOnlyPharmaSpecialityDrugs();
+    PublishSubject<List<Drug>> getOnlyPharmaSpecialityDrugs();
 
     boolean hasAlreadyDoneASuccessfulLoginOrRegistration();
 
@@ -68,7 +68,7 @@ public interface ICacheService {
     /**
      * Emits the stored drugs once and completes, with an empty list when none are stored.
      */
-    b_2<List<Drug>> retrieveDrugs();
+    PublishSubject<List<Drug>> retrieveDrugs();
 
     void saveDrugs(List<Drug> drugs);
 

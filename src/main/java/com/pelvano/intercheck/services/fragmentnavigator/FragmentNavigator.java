@@ -12,9 +12,9 @@ import com.pelvano.intercheck.IntercheckApp;
 import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.view.activities.BaseActivity;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import threads.ThreadUtils;
+import utils.ThreadUtils;
 
 /**
  * Keeps its own record of the current fragment, apart from the fragment manager. The context is
@@ -72,30 +72,30 @@ public class FragmentNavigator implements IFragmentNavigator {
         // its previous value.
         if (context == null || ((IntercheckApp) context).getCurrentActivity() == null) return;
         BaseActivity activity = (BaseActivity) ((IntercheckApp) context).getCurrentActivity();
-        FragmentManager fm = activity.m();
+        FragmentManager fm = activity.getSupportFragmentManager();
         // isActivityTransitionRunning exists only from API 26 (O), hence the version check.
         // Navigation is skipped while a transition is running or the activity is going away.
         if (fm == null || activity.isFinishing() || activity.isDestroyed() ||
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activity.isActivityTransitionRunning()))
             return;
 
-        FragmentTransaction tx = fm.a();
+        FragmentTransaction tx = fm.beginTransaction();
 
         if (currentFragment != null) {
             currentFragment.onNavigatedFrom();
         }
 
-        tx.b(containerId, fragment).e(fragment.getClass().getSimpleName());
+        tx.add(containerId, fragment).addToBackStack(fragment.getClass().getSimpleName());
 
-        // The count is read once before the loop, so fm.g() is called exactly that many times.
-        int backStackCount = fm.d();
+        // The count is read once before the loop, so fm.popBackStack() is called exactly that many times.
+        int backStackCount = fm.getBackStackEntryCount();
 
         // Clears every entry currently on the back stack
         for (int i = backStackCount; i > 0; i--) {
-            fm.g();
+            fm.popBackStack();
         }
 
-        tx.g();
+        tx.commit();
     }
 
     @Override
@@ -104,22 +104,22 @@ public class FragmentNavigator implements IFragmentNavigator {
         // fails.
         if (context == null || ((IntercheckApp) context).getCurrentActivity() == null) return false;
         FragmentActivity activity = (FragmentActivity) ((IntercheckApp) context).getCurrentActivity();
-        FragmentManager fm = activity.m();
+        FragmentManager fm = activity.getSupportFragmentManager();
 
-        if (fm == null || fm.d() <= 0 || activity.isFinishing() || activity.isDestroyed() ||
+        if (fm == null || fm.getBackStackEntryCount() <= 0 || activity.isFinishing() || activity.isDestroyed() ||
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activity.isActivityTransitionRunning()))
             return false;
 
-        FragmentTransaction tx = fm.a();
+        FragmentTransaction tx = fm.beginTransaction();
 
         // NO_ANIMATION and the vertical values match no case, so the transaction gets no custom
         // animation.
         switch (animation) {
             case SLIDE_LEFT_TO_RIGHT:
-                tx.o(R.anim.slide_enter_from_left_to_right, R.anim.slide_exit_from_left_to_right);
+                tx.setCustomAnimations(R.anim.slide_enter_from_left_to_right, R.anim.slide_exit_from_left_to_right);
                 break;
             case SLIDE_RIGHT_TO_LEFT:
-                tx.p(R.anim.slide_enter_from_right_to_left, R.anim.slide_exit_from_right_to_left,
+                tx.setCustomAnimations(R.anim.slide_enter_from_right_to_left, R.anim.slide_exit_from_right_to_left,
                         R.anim.slide_enter_from_left_to_right, R.anim.slide_exit_from_left_to_right);
                 break;
         }
@@ -129,8 +129,8 @@ public class FragmentNavigator implements IFragmentNavigator {
         }
 
         // The fragment below the top one becomes the current fragment after the pop
-        if (fm.f().size() > 1) {
-            Fragment previousFragment = (Fragment) fm.f().get(fm.f().size() - 2);
+        if (fm.getFragments().size() > 1) {
+            Fragment previousFragment = (Fragment) fm.getFragments().get(fm.getFragments().size() - 2);
             if (previousFragment instanceof BaseFragment) {
                 currentFragment = (BaseFragment) previousFragment;
                 // Data is set before onNavigatedTo so the fragment can read it in that callback.
@@ -142,8 +142,8 @@ public class FragmentNavigator implements IFragmentNavigator {
         // Always true once the guards above have passed.
         boolean popped = true;
 
-        fm.g();
-        tx.g();
+        fm.popBackStack();
+        tx.commit();
 
         return popped;
     }
@@ -151,38 +151,38 @@ public class FragmentNavigator implements IFragmentNavigator {
     @Override
     public void showFragment(int containerId, BaseFragment fragment, SlideAnimation animation, boolean inStack, Object data, Runnable completion) {
         FragmentActivity activity = (FragmentActivity) ((IntercheckApp) context).getCurrentActivity();
-        FragmentManager fm = activity.m();
+        FragmentManager fm = activity.getSupportFragmentManager();
 
         if (fm == null || activity.isFinishing() || activity.isDestroyed() ||
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activity.isActivityTransitionRunning()))
             return;
-        final FragmentTransaction tx = fm.a();
+        final FragmentTransaction tx = fm.beginTransaction();
 
         switch (animation) {
             case SLIDE_LEFT_TO_RIGHT:
-                tx.o(R.anim.slide_enter_from_left_to_right, R.anim.slide_exit_from_left_to_right);
+                tx.setCustomAnimations(R.anim.slide_enter_from_left_to_right, R.anim.slide_exit_from_left_to_right);
                 break;
             case SLIDE_RIGHT_TO_LEFT:
-                tx.p(R.anim.slide_enter_from_right_to_left, R.anim.slide_exit_from_right_to_left,
+                tx.setCustomAnimations(R.anim.slide_enter_from_right_to_left, R.anim.slide_exit_from_right_to_left,
                         R.anim.slide_enter_from_left_to_right, R.anim.slide_exit_from_left_to_right);
                 break;
         }
         // The transaction is built here but applied inside this block. The callbacks and
         // completion below are called directly by this method, not from inside the block.
-        ThreadUtils.runOnMainThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             // The tag is the class's simple name, so two instances of the same fragment class
             // share a tag.
-            if (inStack && fm.d() == 0) {
-                tx.n(containerId, fragment, fragment.getClass().getSimpleName());
+            if (inStack && fm.getBackStackEntryCount() == 0) {
+                tx.replace(containerId, fragment, fragment.getClass().getSimpleName());
             } else {
                 if (inStack) {
-                    fm.g();
+                    fm.popBackStack();
                 }
 
-                tx.b(containerId, fragment).e(fragment.getClass().getSimpleName());
+                tx.add(containerId, fragment).addToBackStack(fragment.getClass().getSimpleName());
             }
 
-            tx.g();
+            tx.commit();
         });
 
         if (currentFragment != null) {

@@ -2,16 +2,16 @@ package com.pelvano.intercheck.services.fragmentnavigator;
 
 import android.content.Context;
 
-import di.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FragmentNavigator, with the Context that contextProvider returns at that
  * call. Instances are never shared.
  */
-public final class FragmentNavigator_Factory implements DependencyProvider<FragmentNavigator> {
-    private final DependencyProvider<Context> contextProvider;
+public final class FragmentNavigator_Factory implements Provider<FragmentNavigator> {
+    private final Provider<Context> contextProvider;
 
-    public FragmentNavigator_Factory(DependencyProvider<Context> contextProvider) {
+    public FragmentNavigator_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -20,7 +20,7 @@ public final class FragmentNavigator_Factory implements DependencyProvider<Fragm
         return newInstance(contextProvider.get());
     }
 
-    public static FragmentNavigator_Factory create(DependencyProvider<Context> contextProvider) {
+    public static FragmentNavigator_Factory create(Provider<Context> contextProvider) {
         return new FragmentNavigator_Factory(contextProvider);
     }
 

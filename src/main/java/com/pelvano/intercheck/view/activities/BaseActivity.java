@@ -31,12 +31,12 @@ import com.pelvano.intercheck.services.activitynavigator.IActivityNavigator;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import di.FragmentInjectorProvider;
+import fragmentinjection.HasFragmentInjector;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import injection.InjectionHelper;
+import supportinjection.ActivityInjection;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -51,12 +51,12 @@ import app.presenter.BaseViewModel;
  * Base for data-bound screens. It sets up injection, the view model binding, window colours, event
  * bus registration and the app's current-activity record, and supplies navigation for view models.
  */
-public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseViewModel> extends AppActivity implements IActivityNavigator, FragmentInjectorProvider {
+public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseViewModel> extends AppActivity implements IActivityNavigator, HasFragmentInjector {
     private static final String TAG = "a";
 
     /**
      * Package-private so BaseActivityInjector can assign it. It stays null until injection runs
-     * and is what supportFragmentInjector returns.
+     * and is what fragmentInjector returns.
      */
     DispatchingAndroidInjector<Fragment> androidInjector;
 
@@ -185,7 +185,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     public void injectActivity() {
-        InjectionHelper.inject(this);
+        ActivityInjection.inject(this);
     }
 
     public void applyWindowStyle(int optionColor){
@@ -259,7 +259,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public AndroidInjector<Fragment> supportFragmentInjector() {
+    public AndroidInjector<Fragment> fragmentInjector() {
         return androidInjector;
     }
 

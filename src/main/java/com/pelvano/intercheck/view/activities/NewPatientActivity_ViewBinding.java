@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelvano.intercheck.R;
 
-import viewfinder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's bound fields from the given root view and clears them again on unbind.
@@ -24,15 +24,15 @@ public class NewPatientActivity_ViewBinding implements Unbinder {
 
     // The quoted string names the target field, so a failed lookup can say which field was
     // affected.
-    target.titleLbl = ViewFinder.findRequiredViewAsType(source, R.id.edit_profile_title_lbl, "field 'titleLbl'", TextView.class);
-    target.nameEditText = ViewFinder.findRequiredViewAsType(source, R.id.new_patient_name_edittext, "field 'nameEditText'", TextInputEditText.class);
-    target.surnameEditText = ViewFinder.findRequiredViewAsType(source, R.id.new_patient_surname_edittext, "field 'surnameEditText'", TextInputEditText.class);
-    target.dateOfBirthEditText = ViewFinder.findRequiredViewAsType(source, R.id.new_patient_date_of_birth_edittext, "field 'dateOfBirthEditText'", TextInputEditText.class);
-    target.placeOfBirthEditText = ViewFinder.findRequiredViewAsType(source, R.id.new_patient_place_of_birth_edittext, "field 'placeOfBirthEditText'", TextInputEditText.class);
-    target.taxCodeEditText = ViewFinder.findRequiredViewAsType(source, R.id.new_patient_tax_code_edittext, "field 'taxCodeEditText'", TextInputEditText.class);
-    target.fillingHelperLbl = ViewFinder.findRequiredViewAsType(source, R.id.new_patient_filling_helper_lbl, "field 'fillingHelperLbl'", AppCompatTextView.class);
-    target.saveBtn = ViewFinder.findRequiredViewAsType(source, R.id.new_patient_save_changes_btn, "field 'saveBtn'", Button.class);
-    target.cancelBtn = ViewFinder.findRequiredViewAsType(source, R.id.new_patient_cancel_btn, "field 'cancelBtn'", Button.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.edit_profile_title_lbl, "field 'titleLbl'", TextView.class);
+    target.nameEditText = Utils.findRequiredViewAsType(source, R.id.new_patient_name_edittext, "field 'nameEditText'", TextInputEditText.class);
+    target.surnameEditText = Utils.findRequiredViewAsType(source, R.id.new_patient_surname_edittext, "field 'surnameEditText'", TextInputEditText.class);
+    target.dateOfBirthEditText = Utils.findRequiredViewAsType(source, R.id.new_patient_date_of_birth_edittext, "field 'dateOfBirthEditText'", TextInputEditText.class);
+    target.placeOfBirthEditText = Utils.findRequiredViewAsType(source, R.id.new_patient_place_of_birth_edittext, "field 'placeOfBirthEditText'", TextInputEditText.class);
+    target.taxCodeEditText = Utils.findRequiredViewAsType(source, R.id.new_patient_tax_code_edittext, "field 'taxCodeEditText'", TextInputEditText.class);
+    target.fillingHelperLbl = Utils.findRequiredViewAsType(source, R.id.new_patient_filling_helper_lbl, "field 'fillingHelperLbl'", AppCompatTextView.class);
+    target.saveBtn = Utils.findRequiredViewAsType(source, R.id.new_patient_save_changes_btn, "field 'saveBtn'", Button.class);
+    target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.new_patient_cancel_btn, "field 'cancelBtn'", Button.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import viewfinder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the five bound fields from the root view. Unbind clears them.
@@ -21,11 +21,11 @@ public class NewTherapyActivity_ViewBinding implements Unbinder {
   public NewTherapyActivity_ViewBinding(NewTherapyActivity target, View source) {
     this.target = target;
 
-    target.backBtn = ViewFinder.findRequiredViewAsType(source, R.id.new_therapy_back_btn, "field 'backBtn'", ImageButton.class);
-    target.titleLbl = ViewFinder.findRequiredViewAsType(source, R.id.new_therapy_title_lbl, "field 'titleLbl'", TextView.class);
-    target.buttonsLayout = ViewFinder.findRequiredViewAsType(source, R.id.new_therapy_buttons_layout, "field 'buttonsLayout'", LinearLayout.class);
-    target.saveBtn = ViewFinder.findRequiredViewAsType(source, R.id.new_therapy_save_btn, "field 'saveBtn'", Button.class);
-    target.cancelBtn = ViewFinder.findRequiredViewAsType(source, R.id.new_therapy_cancel_btn, "field 'cancelBtn'", Button.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.new_therapy_back_btn, "field 'backBtn'", ImageButton.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.new_therapy_title_lbl, "field 'titleLbl'", TextView.class);
+    target.buttonsLayout = Utils.findRequiredViewAsType(source, R.id.new_therapy_buttons_layout, "field 'buttonsLayout'", LinearLayout.class);
+    target.saveBtn = Utils.findRequiredViewAsType(source, R.id.new_therapy_save_btn, "field 'saveBtn'", Button.class);
+    target.cancelBtn = Utils.findRequiredViewAsType(source, R.id.new_therapy_cancel_btn, "field 'cancelBtn'", Button.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.pelvano.intercheck.R;
 
-import viewfinder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, the PDF view and the exit button from the root view, and clears them on unbind.
@@ -20,9 +20,9 @@ public class PdfViewerActivity_ViewBinding implements Unbinder {
   public PdfViewerActivity_ViewBinding(PdfViewerActivity target, View source) {
     this.target = target;
 
-    target.pdfViewTitle = ViewFinder.findRequiredViewAsType(source, R.id.pdf_viewer_title_lbl, "field 'pdfViewTitle'", TextView.class);
-    target.pdfViewLayout = ViewFinder.findRequiredViewAsType(source, R.id.pdf_viewer_layout, "field 'pdfViewLayout'", PDFView.class);
-    target.exitBtn = ViewFinder.findRequiredViewAsType(source, R.id.pdf_viewer_exit_btn, "field 'exitBtn'", Button.class);
+    target.pdfViewTitle = Utils.findRequiredViewAsType(source, R.id.pdf_viewer_title_lbl, "field 'pdfViewTitle'", TextView.class);
+    target.pdfViewLayout = Utils.findRequiredViewAsType(source, R.id.pdf_viewer_layout, "field 'pdfViewLayout'", PDFView.class);
+    target.exitBtn = Utils.findRequiredViewAsType(source, R.id.pdf_viewer_exit_btn, "field 'exitBtn'", Button.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import viewfinder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, both subtitles and the logout label from the root view, and clears them on
@@ -19,10 +19,10 @@ public class UserPendingActivity_ViewBinding implements Unbinder {
   public UserPendingActivity_ViewBinding(UserPendingActivity target, View source) {
     this.target = target;
 
-    target.titleLbl = ViewFinder.findRequiredViewAsType(source, R.id.user_pending_title_lbl, "field 'titleLbl'", TextView.class);
-    target.subtitle1Lbl = ViewFinder.findRequiredViewAsType(source, R.id.user_pending_subtitle_1_lbl, "field 'subtitle1Lbl'", TextView.class);
-    target.subtitle2Lbl = ViewFinder.findRequiredViewAsType(source, R.id.user_pending_subtitle_2_lbl, "field 'subtitle2Lbl'", TextView.class);
-    target.logoutLbl = ViewFinder.findRequiredViewAsType(source, R.id.user_pending_logout, "field 'logoutLbl'", TextView.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.user_pending_title_lbl, "field 'titleLbl'", TextView.class);
+    target.subtitle1Lbl = Utils.findRequiredViewAsType(source, R.id.user_pending_subtitle_1_lbl, "field 'subtitle1Lbl'", TextView.class);
+    target.subtitle2Lbl = Utils.findRequiredViewAsType(source, R.id.user_pending_subtitle_2_lbl, "field 'subtitle2Lbl'", TextView.class);
+    target.logoutLbl = Utils.findRequiredViewAsType(source, R.id.user_pending_logout, "field 'logoutLbl'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import viewfinder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, back button and exit button from the root view, and clears them on unbind.
@@ -20,9 +20,9 @@ public class VialCompatibilityActivity_ViewBinding implements Unbinder {
   public VialCompatibilityActivity_ViewBinding(VialCompatibilityActivity target, View source) {
     this.target = target;
 
-    target.titleLbl = ViewFinder.findRequiredViewAsType(source, R.id.vial_compatibility_title_lbl, "field 'titleLbl'", TextView.class);
-    target.backBtn = ViewFinder.findRequiredViewAsType(source, R.id.vial_compatibility_back_btn, "field 'backBtn'", ImageButton.class);
-    target.exitBtn = ViewFinder.findRequiredViewAsType(source, R.id.vial_compatibility_exit_btn, "field 'exitBtn'", Button.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_title_lbl, "field 'titleLbl'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_back_btn, "field 'backBtn'", ImageButton.class);
+    target.exitBtn = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_exit_btn, "field 'exitBtn'", Button.class);
   }
 
   @Override

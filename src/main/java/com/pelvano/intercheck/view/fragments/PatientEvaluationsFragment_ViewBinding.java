@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,12 +27,12 @@ public class PatientEvaluationsFragment_ViewBinding implements Unbinder {
     public PatientEvaluationsFragment_ViewBinding(PatientEvaluationsFragment target, View view) {
         this.target = target;
 
-        target.selectorLayout = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_horizontal_selector, "field 'selectorLayout'", HorizontalSelectorLayout.class);
-        target.adrGraphLayout = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_adr_graph_layout, "field 'adrGraphLayout'", LinearLayout.class);
-        target.adrGraphTitleLbl = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_adr_graph_title_lbl, "field 'adrGraphTitleLbl'", TextView.class);
-        target.adrChart = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_adr_chart, "field 'adrChart'", LineChart.class);
-        target.evaluationsSwipeLayout = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_swipe_layout, "field 'evaluationsSwipeLayout'", SwipeRefreshLayout.class);
-        target.evaluationsRecyclerView = ViewBinder.findRequiredViewAsType(view, R.id.patient_evaluation_recycler_view, "field 'evaluationsRecyclerView'", RecyclerView.class);
+        target.selectorLayout = Utils.findRequiredViewAsType(view, R.id.patient_evaluation_horizontal_selector, "field 'selectorLayout'", HorizontalSelectorLayout.class);
+        target.adrGraphLayout = Utils.findRequiredViewAsType(view, R.id.patient_evaluation_adr_graph_layout, "field 'adrGraphLayout'", LinearLayout.class);
+        target.adrGraphTitleLbl = Utils.findRequiredViewAsType(view, R.id.patient_evaluation_adr_graph_title_lbl, "field 'adrGraphTitleLbl'", TextView.class);
+        target.adrChart = Utils.findRequiredViewAsType(view, R.id.patient_evaluation_adr_chart, "field 'adrChart'", LineChart.class);
+        target.evaluationsSwipeLayout = Utils.findRequiredViewAsType(view, R.id.patient_evaluation_swipe_layout, "field 'evaluationsSwipeLayout'", SwipeRefreshLayout.class);
+        target.evaluationsRecyclerView = Utils.findRequiredViewAsType(view, R.id.patient_evaluation_recycler_view, "field 'evaluationsRecyclerView'", RecyclerView.class);
     }
 
     /**

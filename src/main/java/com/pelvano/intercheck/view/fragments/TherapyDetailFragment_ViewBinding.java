@@ -17,7 +17,7 @@ import com.pelvano.intercheck.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class TherapyDetailFragment_ViewBinding implements Unbinder {
     private TherapyDetailFragment target;
@@ -27,31 +27,60 @@ public class TherapyDetailFragment_ViewBinding implements Unbinder {
 
         // Each line pairs a layout id, a field name and the expected view class. Renaming a field,
         // an id or a view type means changing the matching line here too.
-        target.therapyScrollView = a_2.c(source, R.id.detail_therapy_scroll_view, "field 'therapyScrollView'", NestedScrollView.class);
-        target.drugsHeaderLayout = a_2.c(source, R.id.detail_therapy_drugs_header_layout, "field 'drugsHeaderLayout'", LinearLayout.class);
-        target.drugsHeaderLbl = a_2.c(source, R.id.detail_therapy_drugs_header_lbl, "field 'drugsHeaderLbl'", TextView.class);
-        target.drugsExpadableLayout = a_2.c(source, R.id.detail_therapy_drugs_expandable_layout, "field 'drugsExpadableLayout'", ExpandableLayout.class);
-        target.drugsExpandableArrowImage = a_2.c(source, R.id.detail_therapy_drugs_header_arrow_image, "field 'drugsExpandableArrowImage'", ImageView.class);
-        target.drugsRecyclerView = a_2.c(source, R.id.detail_therapy_drugs_recycler_view, "field 'drugsRecyclerView'", RecyclerView.class);
-        target.drugsAddLayout = a_2.c(source, R.id.detail_therapy_drugs_add_layout, "field 'drugsAddLayout'", LinearLayout.class);
+        target.therapyScrollView = Utils.findRequiredViewAsType(source, R.id.detail_therapy_scroll_view, "field 'therapyScrollView'", NestedScrollView.class);
+        target.drugsHeaderLayout = Utils.findRequiredViewAsType(source, R.id.detail_therapy_drugs_header_layout, "field 'drugsHeaderLayout'", LinearLayout.class);
+        target.drugsHeaderLbl = Utils.findRequiredViewAsType(source, R.id.detail_therapy_drugs_header_lbl, "field 'drugsHeaderLbl'", TextView.class);
+        target.drugsExpadableLayout = Utils.findRequiredViewAsType(source, R.id.detail_therapy_drugs_expandable_layout, "field 'drugsExpadableLayout'", ExpandableLayout.class);
+        target.drugsExpandableArrowImage = Utils.findRequiredViewAsType(source, R.id.detail_therapy_drugs_header_arrow_image, "field 'drugsExpandableArrowImage'", ImageView.class);
+        target.drugsRecyclerView = Utils.findRequiredViewAsType(source, R.id.detail_therapy_drugs_recycler_view, "field 'drugsRecyclerView'", RecyclerView.class);
+        target.drugsAddLayout = Utils.findRequiredViewAsType(source, R.id.detail_therapy_drugs_add_layout, "field 'drugsAddLayout'", LinearLayout.class);
         // The title and subtitle use therapy_item ids rather than detail_therapy ones, so the
         // inflated layout must contain views with those ids.
-        target.editTherapyTitleLbl = a_2.c(source, R.id.therapy_item_title_lbl, "field 'editTherapyTitleLbl'", TextView.class);
-        target.getEditTherapySubtitleLbl = a_2.c(source, R.id.therapy_item_subtitle_lbl, "field 'getEditTherapySubtitleLbl'", TextView.class);
-        target.noteHeaderLayout = a_2.c(source, R.id.detail_therapy_note_header_layout, "field 'noteHeaderLayout'", LinearLayout.class);
-        target.noteHeaderLbl = a_2.c(source, R.id.detail_therapy_note_header_lbl, "field 'noteHeaderLbl'", TextView.class);
-        target.noteExpadableLayout = a_2.c(source, R.id.detail_therapy_note_expandable_layout, "field 'noteExpadableLayout'", ExpandableLayout.class);
-        target.noteExpandableArrowImage = a_2.c(source, R.id.detail_therapy_note_header_arrow_image, "field 'noteExpandableArrowImage'", ImageView.class);
-        target.noteEditText = a_2.c(source, R.id.detail_therapy_note_edittext, "field 'noteEditText'", TextInputEditText.class);
-        target.noteCancelBtn = a_2.c(source, R.id.detail_therapy_note_cancel_button, "field 'noteCancelBtn'", Button.class);
-        target.noteSaveBtn = a_2.c(source, R.id.detail_therapy_note_save_button, "field 'noteSaveBtn'", Button.class);
+        target.editTherapyTitleLbl = Utils.findRequiredViewAsType(source, R.id.therapy_item_title_lbl, "field 'editTherapyTitleLbl'", TextView.class);
+        target.getEditTherapySubtitleLbl = Utils.findRequiredViewAsType(source, R.id.therapy_item_subtitle_lbl, "field 'getEditTherapySubtitleLbl'", TextView.class);
+        target.noteHeaderLayout = Utils.findRequiredViewAsType(source, R.id.detail_therapy_note_header_layout, "field 'noteHeaderLayout'", LinearLayout.class);
+        target.noteHeaderLbl = Utils.findRequiredViewAsType(source, R.id.detail_therapy_note_header_lbl, "field 'noteHeaderLbl'", TextView.class);
+        target.noteExpadableLayout = Utils.findRequiredViewAsType(source, R.id.detail_therapy_note_expandable_layout, "field 'noteExpadableLayout'", ExpandableLayout.class);
+        target.noteExpandableArrowImage = Utils.findRequiredViewAsType(source, R.id.detail_therapy_note_header_arrow_image, "field 'noteExpandableArrowImage'", ImageView.class);
+        target.noteEditText = Utils.findRequiredViewAsType(source, R.id.detail_therapy_note_edittext, "field 'noteEditText'", TextInputEditText.class);
+        target.noteCancelBtn = Utils.findRequiredViewAsType(source, R.id.detail_therapy_note_cancel_button, "field 'noteCancelBtn'", Button.class);
+        target.noteSaveBtn = Utils.findRequiredViewAsType(source, R.id.detail_therapy_note_save_button, "field 'noteSaveBtn'", Button.class);
         // riskLbl is bound to the risk header id, not a plain label id.
-        target.riskLbl = a_2.c(source, R.id.therapy_detail_risk_header_lbl, "field 'riskLbl'", TextView.class);
-        target.juiceCheckBox = a_2.c(source, R.id.therapy_detail_juice_checkbox, "field 'juiceCheckBox'", CheckBox.class);
-        target.alcoholCheckBox = a_2.c(source, R.id.therapy_detail_alcohol_checkbox, "field 'alcoholCheckBox'", CheckBox.class);
-        target.smokeCheckBox = a_2.c(source, R.id.therapy_detail_smoke_checkbox, "field 'smokeCheckBox'", CheckBox.class);
-        target.caffeineCheckBox = a_2.c(source, R.id.therapy_detail_caffeine_checkbox, "field 'caffeineCheckBox'", CheckBox.class);
-        target.analyzeBtn = a_2.c(source, R.id.therapy_detail_analyze_button, "field 'analyzeBtn'", Button.class);
+        target.riskLbl = Utils.findRequiredViewAsType(source, R.id.therapy_detail_risk_header_lbl, "field 'riskLbl'", TextView.class);
+        target.juiceCheckBox = Utils.findRequiredViewAsType(source, R.id.therapy_detail_juice_checkbox, "field 'juiceCheckBox'", CheckBox.class);
+        target.alcoholCheckBox = Utils.findRequiredViewAsType(source, R.id.therapy_detail_alcohol_checkbox, "field 'alcoholCheckBox'", CheckBox.class);
+        target.smokeCheckBox = Utils.findRequiredViewAsType(source, R.id.therapy_detail_smoke_checkbox, "field 'smokeCheckBox'", CheckBox.class);
+        target.caffeineCheckBox = Utils.findRequiredViewAsType(source, R.id.therapy_detail_caffeine_checkbox, "field 'caffeineCheckBox'", CheckBox.class);
+        target.analyzeBtn = Utils.findRequiredViewAsType(source, R.id.therapy_detail_analyze_button, "field 'analyzeBtn'", Button.class);
     }
 
+    @Override
+    public void unbind() {
+        TherapyDetailFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.therapyScrollView = null;
+        target.drugsHeaderLayout = null;
+        target.drugsHeaderLbl = null;
+        target.drugsExpadableLayout = null;
+        target.drugsExpandableArrowImage = null;
+        target.drugsRecyclerView = null;
+        target.drugsAddLayout = null;
+        target.editTherapyTitleLbl = null;
+        target.getEditTherapySubtitleLbl = null;
+        target.noteHeaderLayout = null;
+        target.noteHeaderLbl = null;
+        target.noteExpadableLayout = null;
+        target.noteExpandableArrowImage = null;
+        target.noteEditText = null;
+        target.noteCancelBtn = null;
+        target.noteSaveBtn = null;
+        target.riskLbl = null;
+        target.juiceCheckBox = null;
+        target.alcoholCheckBox = null;
+        target.smokeCheckBox = null;
+        target.caffeineCheckBox = null;
+        target.analyzeBtn = null;
+    }
 }

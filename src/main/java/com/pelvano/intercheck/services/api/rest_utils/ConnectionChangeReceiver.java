@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.pelvano.intercheck.model.events.InternetConnectionChangeEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This is the receiver which listen to connection changes. It allows the application to react to a change in the

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import util.StringUtils;
+import utils.StringUtils;
 
 /**
  * This is a TypeAdapter to manage a Date with endpoint

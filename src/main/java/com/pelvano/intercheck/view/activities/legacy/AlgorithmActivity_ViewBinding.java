@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class AlgorithmActivity_ViewBinding implements Unbinder {
   private AlgorithmActivity target;
@@ -26,26 +26,26 @@ public class AlgorithmActivity_ViewBinding implements Unbinder {
 
     // Ids, field names and view classes here must match the @BindView declarations; a field
     // changed in the activity needs the same change here.
-    target.frameLayout = a_2.c(source, R.id.algorithm_content_layout, "field 'frameLayout'", FrameLayout.class);
-    target.backBtn = a_2.c(source, R.id.algorithm_detail_back_btn, "field 'backBtn'", ImageButton.class);
-    target.titleLbl = a_2.c(source, R.id.algorithm_detail_title_lbl, "field 'titleLbl'", TextView.class);
-    target.infoLbl = a_2.c(source, R.id.algorithm_detail_info_lbl, "field 'infoLbl'", TextView.class);
-    target.scoreLayout = a_2.c(source, R.id.algorithm_detail_score_layout, "field 'scoreLayout'", LinearLayout.class);
-    target.scoreLlb = a_2.c(source, R.id.algorithm_detail_score_lbl, "field 'scoreLlb'", TextView.class);
-    target.scoreDescriptionLbl = a_2.c(source, R.id.algorithm_detail_score_description_lbl, "field 'scoreDescriptionLbl'", TextView.class);
-    target.algorithmRecyclerView = a_2.c(source, R.id.algorithm_detail_list, "field 'algorithmRecyclerView'", RecyclerView.class);
-    target.dateLayout = a_2.c(source, R.id.algorithm_date_layout, "field 'dateLayout'", LinearLayout.class);
-    target.dateLbl = a_2.c(source, R.id.algorithm_date_lbl, "field 'dateLbl'", TextView.class);
-    target.dateEditText = a_2.c(source, R.id.algorithm_date_edittext, "field 'dateEditText'", TextInputEditText.class);
-    target.addDrugLayout = a_2.c(source, R.id.algorithm_add_drug_layout, "field 'addDrugLayout'", RelativeLayout.class);
-    target.addDrugBtn = a_2.c(source, R.id.algorithm_add_drug_btn, "field 'addDrugBtn'", Button.class);
-    target.selectedDrugLayout = a_2.c(source, R.id.algorithm_drug, "field 'selectedDrugLayout'", LinearLayout.class);
-    target.selectedDrugTitleLbl = a_2.c(source, R.id.substance_item_title_lbl, "field 'selectedDrugTitleLbl'", TextView.class);
-    target.selectedDrugSubtitleLbl = a_2.c(source, R.id.substance_item_subtitle_lbl, "field 'selectedDrugSubtitleLbl'", TextView.class);
-    target.selectedDrugDeleteBtn = a_2.c(source, R.id.substance_item_delete_btn, "field 'selectedDrugDeleteBtn'", ImageButton.class);
-    target.saveBtn = a_2.c(source, R.id.algorithm_save_btn, "field 'saveBtn'", Button.class);
-    target.exitBtn = a_2.c(source, R.id.algorithm_exit_btn, "field 'exitBtn'", Button.class);
-    target.saveLayout = a_2.c(source, R.id.algorithm_save_layout, "field 'saveLayout'", LinearLayout.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.algorithm_content_layout, "field 'frameLayout'", FrameLayout.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.algorithm_detail_back_btn, "field 'backBtn'", ImageButton.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.algorithm_detail_title_lbl, "field 'titleLbl'", TextView.class);
+    target.infoLbl = Utils.findRequiredViewAsType(source, R.id.algorithm_detail_info_lbl, "field 'infoLbl'", TextView.class);
+    target.scoreLayout = Utils.findRequiredViewAsType(source, R.id.algorithm_detail_score_layout, "field 'scoreLayout'", LinearLayout.class);
+    target.scoreLlb = Utils.findRequiredViewAsType(source, R.id.algorithm_detail_score_lbl, "field 'scoreLlb'", TextView.class);
+    target.scoreDescriptionLbl = Utils.findRequiredViewAsType(source, R.id.algorithm_detail_score_description_lbl, "field 'scoreDescriptionLbl'", TextView.class);
+    target.algorithmRecyclerView = Utils.findRequiredViewAsType(source, R.id.algorithm_detail_list, "field 'algorithmRecyclerView'", RecyclerView.class);
+    target.dateLayout = Utils.findRequiredViewAsType(source, R.id.algorithm_date_layout, "field 'dateLayout'", LinearLayout.class);
+    target.dateLbl = Utils.findRequiredViewAsType(source, R.id.algorithm_date_lbl, "field 'dateLbl'", TextView.class);
+    target.dateEditText = Utils.findRequiredViewAsType(source, R.id.algorithm_date_edittext, "field 'dateEditText'", TextInputEditText.class);
+    target.addDrugLayout = Utils.findRequiredViewAsType(source, R.id.algorithm_add_drug_layout, "field 'addDrugLayout'", RelativeLayout.class);
+    target.addDrugBtn = Utils.findRequiredViewAsType(source, R.id.algorithm_add_drug_btn, "field 'addDrugBtn'", Button.class);
+    target.selectedDrugLayout = Utils.findRequiredViewAsType(source, R.id.algorithm_drug, "field 'selectedDrugLayout'", LinearLayout.class);
+    target.selectedDrugTitleLbl = Utils.findRequiredViewAsType(source, R.id.substance_item_title_lbl, "field 'selectedDrugTitleLbl'", TextView.class);
+    target.selectedDrugSubtitleLbl = Utils.findRequiredViewAsType(source, R.id.substance_item_subtitle_lbl, "field 'selectedDrugSubtitleLbl'", TextView.class);
+    target.selectedDrugDeleteBtn = Utils.findRequiredViewAsType(source, R.id.substance_item_delete_btn, "field 'selectedDrugDeleteBtn'", ImageButton.class);
+    target.saveBtn = Utils.findRequiredViewAsType(source, R.id.algorithm_save_btn, "field 'saveBtn'", Button.class);
+    target.exitBtn = Utils.findRequiredViewAsType(source, R.id.algorithm_exit_btn, "field 'exitBtn'", Button.class);
+    target.saveLayout = Utils.findRequiredViewAsType(source, R.id.algorithm_save_layout, "field 'saveLayout'", LinearLayout.class);
   }
 
   /**

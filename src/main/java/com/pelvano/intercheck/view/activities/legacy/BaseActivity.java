@@ -35,8 +35,8 @@ import com.pelvano.intercheck.services.fragmentnavigator.FragmentNavigator;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import fragmentinjection.HasFragmentInjector;
 
@@ -150,32 +150,32 @@ public class BaseActivity extends FragmentActivity
                                               Fragment p_fragment,
                                               String p_tag,
                                               boolean p_animated) {
-    // No transaction is started while finishing or when m() returns null.
-    if (this.isFinishing() || this.m() == null) {
+    // No transaction is started while finishing or when getSupportFragmentManager() returns null.
+    if (this.isFinishing() || this.getSupportFragmentManager() == null) {
       return;
     }
 
-    FragmentTransaction transaction = this.m().a();
+    FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
     if (p_animated) {
       transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
     }
 
     if (p_tag == null) {
-      transaction.m(p_id, p_fragment);
+      transaction.replace(p_id, p_fragment);
     } else {
-      transaction.n(p_id, p_fragment, p_tag);
+      transaction.replace(p_id, p_fragment, p_tag);
     }
 
-    transaction.h();
+    transaction.commitAllowingStateLoss();
   }
 
   protected void addFragment(int p_id, Fragment p_fragment) {
-    if (this.isFinishing() || this.m() == null) {
+    if (this.isFinishing() || this.getSupportFragmentManager() == null) {
       return;
     }
 
-    this.m().a().b(p_id, p_fragment).h();
+    this.getSupportFragmentManager().beginTransaction().add(p_id, p_fragment).commitAllowingStateLoss();
   }
 
 
@@ -209,7 +209,7 @@ public class BaseActivity extends FragmentActivity
                               final DialogInterface.OnClickListener p_rightBtnListener) {
     // Safe to call from any thread because the dialog is built on the main thread. Failures are
     // logged and not thrown.
-    ThreadUtils.runOnMainThread(
+    ThreadUtils.runOnUiThread(
             new Runnable() {
               @Override
               public void run() {
@@ -258,7 +258,7 @@ public class BaseActivity extends FragmentActivity
   }
 
   public void showProgressDialog(final String p_title, final String p_msg) {
-    ThreadUtils.runOnMainThread(
+    ThreadUtils.runOnUiThread(
             new Runnable() {
               @Override
               public void run() {
@@ -294,7 +294,7 @@ public class BaseActivity extends FragmentActivity
    * Hides the dialog but keeps the instance for the next showProgressDialog.
    */
   public void hideProgressDialog() {
-    ThreadUtils.runOnMainThread(
+    ThreadUtils.runOnUiThread(
             new Runnable() {
               @Override
               public void run() {
@@ -311,7 +311,7 @@ public class BaseActivity extends FragmentActivity
    */
   public void dismissProgressDialog() {
     ThreadUtils
-            .runOnMainThread(new Runnable() {
+            .runOnUiThread(new Runnable() {
               @Override
               public void run() {
                 try {

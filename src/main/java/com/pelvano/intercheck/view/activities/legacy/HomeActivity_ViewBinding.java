@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.custom_ui.TabBar;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills HomeActivity's bound view fields from the given root view. unbind sets them to null again.
@@ -21,11 +21,11 @@ public class HomeActivity_ViewBinding implements Unbinder {
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
-    target.titleLbl = a_2.c(source, R.id.home_page_title_lbl, "field 'titleLbl'", TextView.class);
-    target.backBtn = a_2.c(source, R.id.home_navigation_back_btn, "field 'backBtn'", ImageButton.class);
-    target.helpBtn = a_2.c(source, R.id.home_help_btn, "field 'helpBtn'", ImageButton.class);
-    target.tabBarLayout = a_2.c(source, R.id.home_bottom_navigator_layout, "field 'tabBarLayout'", LinearLayout.class);
-    target.tabBar = a_2.c(source, R.id.home_bottom_navigator, "field 'tabBar'", TabBar.class);
+    target.titleLbl = Utils.findRequiredViewAsType(source, R.id.home_page_title_lbl, "field 'titleLbl'", TextView.class);
+    target.backBtn = Utils.findRequiredViewAsType(source, R.id.home_navigation_back_btn, "field 'backBtn'", ImageButton.class);
+    target.helpBtn = Utils.findRequiredViewAsType(source, R.id.home_help_btn, "field 'helpBtn'", ImageButton.class);
+    target.tabBarLayout = Utils.findRequiredViewAsType(source, R.id.home_bottom_navigator_layout, "field 'tabBarLayout'", LinearLayout.class);
+    target.tabBar = Utils.findRequiredViewAsType(source, R.id.home_bottom_navigator, "field 'tabBar'", TabBar.class);
   }
 
   @Override

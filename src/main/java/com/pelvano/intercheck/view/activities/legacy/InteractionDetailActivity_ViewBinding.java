@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class InteractionDetailActivity_ViewBinding implements Unbinder {
   /**
@@ -23,29 +23,29 @@ public class InteractionDetailActivity_ViewBinding implements Unbinder {
 
     // The quoted string names the field assigned on the same line, and the class is that field's
     // declared type. Both must change with the field.
-    target.infoBtn = a_2.c(source, R.id.interaction_detail_info_btn, "field 'infoBtn'", ImageButton.class);
-    target.exitBtn = a_2.c(source, R.id.interaction_detail_exit_btn, "field 'exitBtn'", Button.class);
-    target.activeIngredientTitleLbl = a_2.c(source, R.id.interaction_detail_active_ingredient_title_lbl, "field 'activeIngredientTitleLbl'", TextView.class);
-    target.activeIngredientLbl = a_2.c(source, R.id.interaction_detail_active_ingredient_lbl, "field 'activeIngredientLbl'", TextView.class);
-    target.interactiveIngredienTitleLbl = a_2.c(source, R.id.interaction_detail_interactive_ingredient_title_lbl, "field 'interactiveIngredienTitleLbl'", TextView.class);
-    target.interactiveIngredientLbl = a_2.c(source, R.id.interaction_detail_interactive_ingredient_lbl, "field 'interactiveIngredientLbl'", TextView.class);
-    target.clinicalRelevanceLayout = a_2.c(source, R.id.interaction_detail_clinical_relevance_layout, "field 'clinicalRelevanceLayout'", LinearLayout.class);
-    target.clinicalRelevanceTitleLbl = a_2.c(source, R.id.interaction_detail_clinical_relevance_title_lbl, "field 'clinicalRelevanceTitleLbl'", TextView.class);
-    target.clinicalRelevanceLbl = a_2.c(source, R.id.interaction_detail_clinical_relevance_lbl, "field 'clinicalRelevanceLbl'", TextView.class);
-    target.documentationLayout = a_2.c(source, R.id.interaction_detail_documentation_layout, "field 'documentationLayout'", LinearLayout.class);
-    target.documentationTitleLbl = a_2.c(source, R.id.interaction_detail_documentation_title_lbl, "field 'documentationTitleLbl'", TextView.class);
-    target.documentationLbl = a_2.c(source, R.id.interaction_detail_documentation_lbl, "field 'documentationLbl'", TextView.class);
-    target.possibleEffectsTitleLbl = a_2.c(source, R.id.interaction_detail_possible_effects_title_lbl, "field 'possibleEffectsTitleLbl'", TextView.class);
-    target.possibleEffectsLbl = a_2.c(source, R.id.interaction_detail_possible_effetcs_lbl, "field 'possibleEffectsLbl'", TextView.class);
-    target.mechanicsTitleLbl = a_2.c(source, R.id.interaction_detail_mechanics_title_lbl, "field 'mechanicsTitleLbl'", TextView.class);
-    target.mechanicsLbl = a_2.c(source, R.id.interaction_detail_mechanics_lbl, "field 'mechanicsLbl'", TextView.class);
-    target.clinicalBehaviorTitleLbl = a_2.c(source, R.id.interaction_detail_clinical_behavior_title_lbl, "field 'clinicalBehaviorTitleLbl'", TextView.class);
-    target.clinicalBehaviorLbl = a_2.c(source, R.id.interaction_detail_clinical_behavior_lbl, "field 'clinicalBehaviorLbl'", TextView.class);
-    target.additionalIssuesTitleLbl = a_2.c(source, R.id.interaction_detail_additional_issues_title_lbl, "field 'additionalIssuesTitleLbl'", TextView.class);
-    target.additionalIssuesLbl = a_2.c(source, R.id.interaction_detail_additional_issues_lbl, "field 'additionalIssuesLbl'", TextView.class);
-    target.bibliographyLayout = a_2.c(source, R.id.interaction_detail_bibliography_layout, "field 'bibliographyLayout'", LinearLayout.class);
-    target.bibliographyTitleLbl = a_2.c(source, R.id.interaction_detail_bibliography_title_lbl, "field 'bibliographyTitleLbl'", TextView.class);
-    target.bibliographyLbl = a_2.c(source, R.id.interaction_detail_bibliography_lbl, "field 'bibliographyLbl'", TextView.class);
+    target.infoBtn = Utils.findRequiredViewAsType(source, R.id.interaction_detail_info_btn, "field 'infoBtn'", ImageButton.class);
+    target.exitBtn = Utils.findRequiredViewAsType(source, R.id.interaction_detail_exit_btn, "field 'exitBtn'", Button.class);
+    target.activeIngredientTitleLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_active_ingredient_title_lbl, "field 'activeIngredientTitleLbl'", TextView.class);
+    target.activeIngredientLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_active_ingredient_lbl, "field 'activeIngredientLbl'", TextView.class);
+    target.interactiveIngredienTitleLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_interactive_ingredient_title_lbl, "field 'interactiveIngredienTitleLbl'", TextView.class);
+    target.interactiveIngredientLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_interactive_ingredient_lbl, "field 'interactiveIngredientLbl'", TextView.class);
+    target.clinicalRelevanceLayout = Utils.findRequiredViewAsType(source, R.id.interaction_detail_clinical_relevance_layout, "field 'clinicalRelevanceLayout'", LinearLayout.class);
+    target.clinicalRelevanceTitleLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_clinical_relevance_title_lbl, "field 'clinicalRelevanceTitleLbl'", TextView.class);
+    target.clinicalRelevanceLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_clinical_relevance_lbl, "field 'clinicalRelevanceLbl'", TextView.class);
+    target.documentationLayout = Utils.findRequiredViewAsType(source, R.id.interaction_detail_documentation_layout, "field 'documentationLayout'", LinearLayout.class);
+    target.documentationTitleLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_documentation_title_lbl, "field 'documentationTitleLbl'", TextView.class);
+    target.documentationLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_documentation_lbl, "field 'documentationLbl'", TextView.class);
+    target.possibleEffectsTitleLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_possible_effects_title_lbl, "field 'possibleEffectsTitleLbl'", TextView.class);
+    target.possibleEffectsLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_possible_effetcs_lbl, "field 'possibleEffectsLbl'", TextView.class);
+    target.mechanicsTitleLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_mechanics_title_lbl, "field 'mechanicsTitleLbl'", TextView.class);
+    target.mechanicsLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_mechanics_lbl, "field 'mechanicsLbl'", TextView.class);
+    target.clinicalBehaviorTitleLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_clinical_behavior_title_lbl, "field 'clinicalBehaviorTitleLbl'", TextView.class);
+    target.clinicalBehaviorLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_clinical_behavior_lbl, "field 'clinicalBehaviorLbl'", TextView.class);
+    target.additionalIssuesTitleLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_additional_issues_title_lbl, "field 'additionalIssuesTitleLbl'", TextView.class);
+    target.additionalIssuesLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_additional_issues_lbl, "field 'additionalIssuesLbl'", TextView.class);
+    target.bibliographyLayout = Utils.findRequiredViewAsType(source, R.id.interaction_detail_bibliography_layout, "field 'bibliographyLayout'", LinearLayout.class);
+    target.bibliographyTitleLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_bibliography_title_lbl, "field 'bibliographyTitleLbl'", TextView.class);
+    target.bibliographyLbl = Utils.findRequiredViewAsType(source, R.id.interaction_detail_bibliography_lbl, "field 'bibliographyLbl'", TextView.class);
   }
 
   @Override

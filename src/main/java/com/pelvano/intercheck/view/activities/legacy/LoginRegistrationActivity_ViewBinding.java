@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class LoginRegistrationActivity_ViewBinding implements Unbinder {
   private LoginRegistrationActivity target;
@@ -16,8 +16,8 @@ public class LoginRegistrationActivity_ViewBinding implements Unbinder {
   public LoginRegistrationActivity_ViewBinding(LoginRegistrationActivity target, View source) {
     this.target = target;
 
-    target.bottomTipLbl = a_2.c(source, R.id.loginregister_bottom_tip_lbl, "field 'bottomTipLbl'", TextView.class);
-    target.bottomBtn = a_2.c(source, R.id.loginregister_bottom_btn, "field 'bottomBtn'", Button.class);
+    target.bottomTipLbl = Utils.findRequiredViewAsType(source, R.id.loginregister_bottom_tip_lbl, "field 'bottomTipLbl'", TextView.class);
+    target.bottomBtn = Utils.findRequiredViewAsType(source, R.id.loginregister_bottom_btn, "field 'bottomBtn'", Button.class);
   }
 
   @Override

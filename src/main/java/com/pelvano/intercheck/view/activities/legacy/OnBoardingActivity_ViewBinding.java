@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class OnBoardingActivity_ViewBinding implements Unbinder {
   private OnBoardingActivity target;
@@ -18,14 +18,14 @@ public class OnBoardingActivity_ViewBinding implements Unbinder {
   public OnBoardingActivity_ViewBinding(OnBoardingActivity target, View source) {
     this.target = target;
 
-    target.viewPager = a_2.c(source, R.id.onboarding_viewpager, "field 'viewPager'", ViewPager.class);
-    target.skipBtn = a_2.c(source, R.id.onboarding_skip_btn, "field 'skipBtn'", Button.class);
-    target.continueBtn = a_2.c(source, R.id.onboarding_continue_btn, "field 'continueBtn'", Button.class);
-    target.firstIndicator = a_2.c(source, R.id.onboarding_first_indicator, "field 'firstIndicator'", ImageView.class);
-    target.secondIndicator = a_2.c(source, R.id.onboarding_second_indicator, "field 'secondIndicator'", ImageView.class);
-    target.thirdIndicator = a_2.c(source, R.id.onboarding_third_indicator, "field 'thirdIndicator'", ImageView.class);
-    target.fourthIndicator = a_2.c(source, R.id.onboarding_fourth_indicator, "field 'fourthIndicator'", ImageView.class);
-    target.fifthIndicator = a_2.c(source, R.id.onboarding_fifth_indicator, "field 'fifthIndicator'", ImageView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.onboarding_viewpager, "field 'viewPager'", ViewPager.class);
+    target.skipBtn = Utils.findRequiredViewAsType(source, R.id.onboarding_skip_btn, "field 'skipBtn'", Button.class);
+    target.continueBtn = Utils.findRequiredViewAsType(source, R.id.onboarding_continue_btn, "field 'continueBtn'", Button.class);
+    target.firstIndicator = Utils.findRequiredViewAsType(source, R.id.onboarding_first_indicator, "field 'firstIndicator'", ImageView.class);
+    target.secondIndicator = Utils.findRequiredViewAsType(source, R.id.onboarding_second_indicator, "field 'secondIndicator'", ImageView.class);
+    target.thirdIndicator = Utils.findRequiredViewAsType(source, R.id.onboarding_third_indicator, "field 'thirdIndicator'", ImageView.class);
+    target.fourthIndicator = Utils.findRequiredViewAsType(source, R.id.onboarding_fourth_indicator, "field 'fourthIndicator'", ImageView.class);
+    target.fifthIndicator = Utils.findRequiredViewAsType(source, R.id.onboarding_fifth_indicator, "field 'fifthIndicator'", ImageView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the target's progress bar and download label from the given root view, looking each up by
@@ -21,7 +21,17 @@ public class SplashscreenActivity_ViewBinding implements Unbinder {
   public SplashscreenActivity_ViewBinding(SplashscreenActivity p_target, View p_source) {
     this.target = p_target;
 
-    p_target.progressBar = ViewBinder.findViewAsType(p_source, R.id.splashscreen_progeress_bar, "field 'progressBar'", ProgressBar.class);
-    p_target.downloadLbl = ViewBinder.findViewAsType(p_source, R.id.splashscreen_download_lbl, "field 'downloadLbl'", TextView.class);
+    p_target.progressBar = Utils.findRequiredViewAsType(p_source, R.id.splashscreen_progeress_bar, "field 'progressBar'", ProgressBar.class);
+    p_target.downloadLbl = Utils.findRequiredViewAsType(p_source, R.id.splashscreen_download_lbl, "field 'downloadLbl'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SplashscreenActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressBar = null;
+    target.downloadLbl = null;
   }
 }

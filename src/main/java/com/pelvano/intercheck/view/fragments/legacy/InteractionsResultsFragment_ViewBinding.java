@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class InteractionsResultsFragment_ViewBinding implements Unbinder {
   private InteractionsResultsFragment target;
@@ -20,8 +20,19 @@ public class InteractionsResultsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Quoted names and classes must match the fragment's field names and types.
-    target.resultsList = a_2.c(source, R.id.interactions_results_list, "field 'resultsList'", RecyclerView.class);
-    target.abcScoreBtn = a_2.c(source, R.id.interactions_results_abc_score_btn, "field 'abcScoreBtn'", Button.class);
-    target.noResultsLbl = a_2.c(source, R.id.interactions_results_noresult_lbl, "field 'noResultsLbl'", TextView.class);
+    target.resultsList = Utils.findRequiredViewAsType(source, R.id.interactions_results_list, "field 'resultsList'", RecyclerView.class);
+    target.abcScoreBtn = Utils.findRequiredViewAsType(source, R.id.interactions_results_abc_score_btn, "field 'abcScoreBtn'", Button.class);
+    target.noResultsLbl = Utils.findRequiredViewAsType(source, R.id.interactions_results_noresult_lbl, "field 'noResultsLbl'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    InteractionsResultsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.resultsList = null;
+    target.abcScoreBtn = null;
+    target.noResultsLbl = null;
   }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelvano.intercheck.R;
 
-import s0.a_2;
+import butterknife.internal.Utils;
 
 public class LoginFragment_ViewBinding implements Unbinder {
   private LoginFragment target;
@@ -19,9 +19,21 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
     // The edit texts are bound as TextInputEditText, so the layout must declare that class for
     // these ids.
-    target.emailEditText = a_2.c(source, R.id.loginpage_email_edittext, "field 'emailEditText'", TextInputEditText.class);
-    target.passwordEditText = a_2.c(source, R.id.loginpage_password_edittext, "field 'passwordEditText'", TextInputEditText.class);
-    target.signInBtn = a_2.c(source, R.id.loginpage_sign_in_btn, "field 'signInBtn'", Button.class);
-    target.forgetPasswordLbl = a_2.c(source, R.id.loginpage_forget_password_lbl, "field 'forgetPasswordLbl'", TextView.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.loginpage_email_edittext, "field 'emailEditText'", TextInputEditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.loginpage_password_edittext, "field 'passwordEditText'", TextInputEditText.class);
+    target.signInBtn = Utils.findRequiredViewAsType(source, R.id.loginpage_sign_in_btn, "field 'signInBtn'", Button.class);
+    target.forgetPasswordLbl = Utils.findRequiredViewAsType(source, R.id.loginpage_forget_password_lbl, "field 'forgetPasswordLbl'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LoginFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.emailEditText = null;
+    target.passwordEditText = null;
+    target.signInBtn = null;
+    target.forgetPasswordLbl = null;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingutils.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,15 +26,15 @@ public class RegistrationStep1Fragment_ViewBinding implements Unbinder {
 
     // The quoted field name is passed along with each id and type so a lookup can name the field
     // it was for.
-    target.headerLbl = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_1_header_lbl, "field 'headerLbl'", AppCompatTextView.class);
-    target.registrationSubheader = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_1_subheader, "field 'registrationSubheader'", LinearLayout.class);
-    target.updateDataSubheader = ViewBinder.findRequiredViewAsType(source, R.id.update_data_step_1_subheader, "field 'updateDataSubheader'", AppCompatTextView.class);
-    target.nextBtn = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_1_next_btn, "field 'nextBtn'", Button.class);
-    target.operatorTypeSelector = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_1_operator_type_sl, "field 'operatorTypeSelector'", SelectorLayout.class);
-    target.operatorChoiceLbl = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_1_operator_choice_lbl, "field 'operatorChoiceLbl'", AppCompatTextView.class);
-    target.specializationSpinner = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_1_specialization_spinner, "field 'specializationSpinner'", NoDefaultSpinner.class);
-    target.institutionAreaEditText = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_1_home_centre_edittext, "field 'institutionAreaEditText'", AppCompatEditText.class);
-    target.registrationFooterLbl = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_1_footer_lbl, "field 'registrationFooterLbl'", AppCompatTextView.class);
+    target.headerLbl = Utils.findRequiredViewAsType(source, R.id.registration_step_1_header_lbl, "field 'headerLbl'", AppCompatTextView.class);
+    target.registrationSubheader = Utils.findRequiredViewAsType(source, R.id.registration_step_1_subheader, "field 'registrationSubheader'", LinearLayout.class);
+    target.updateDataSubheader = Utils.findRequiredViewAsType(source, R.id.update_data_step_1_subheader, "field 'updateDataSubheader'", AppCompatTextView.class);
+    target.nextBtn = Utils.findRequiredViewAsType(source, R.id.registration_step_1_next_btn, "field 'nextBtn'", Button.class);
+    target.operatorTypeSelector = Utils.findRequiredViewAsType(source, R.id.registration_step_1_operator_type_sl, "field 'operatorTypeSelector'", SelectorLayout.class);
+    target.operatorChoiceLbl = Utils.findRequiredViewAsType(source, R.id.registration_step_1_operator_choice_lbl, "field 'operatorChoiceLbl'", AppCompatTextView.class);
+    target.specializationSpinner = Utils.findRequiredViewAsType(source, R.id.registration_step_1_specialization_spinner, "field 'specializationSpinner'", NoDefaultSpinner.class);
+    target.institutionAreaEditText = Utils.findRequiredViewAsType(source, R.id.registration_step_1_home_centre_edittext, "field 'institutionAreaEditText'", AppCompatEditText.class);
+    target.registrationFooterLbl = Utils.findRequiredViewAsType(source, R.id.registration_step_1_footer_lbl, "field 'registrationFooterLbl'", AppCompatTextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingutils.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,18 +22,18 @@ public class RegistrationStep2Fragment_ViewBinding implements Unbinder {
 
     // Fields are bound in this order, which does not follow declaration order. Only the id and
     // type given on each line matter.
-    target.headerLbl = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_header_lbl, "field 'headerLbl'", AppCompatTextView.class);
-    target.registrationSubheader = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_subheader, "field 'registrationSubheader'", LinearLayout.class);
-    target.emailDisclaimerLbl = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_email_disclaimer_lbl, "field 'emailDisclaimerLbl'", AppCompatTextView.class);
-    target.passwordConfirmLayout = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_password_confirm_layout, "field 'passwordConfirmLayout'", LinearLayout.class);
-    target.emailEditText = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_email_edittext, "field 'emailEditText'", AppCompatEditText.class);
-    target.passwordEditText = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_password_edittext, "field 'passwordEditText'", AppCompatEditText.class);
-    target.passwordConfirmEditText = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_password_confirm_edittext, "field 'passwordConfirmEditText'", AppCompatEditText.class);
-    target.privacyCheck = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_privacy_check, "field 'privacyCheck'", CheckBox.class);
-    target.privacyCheckLayout = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_privacy, "field 'privacyCheckLayout'", LinearLayout.class);
-    target.privacyCheckLbl = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_privacy_lbl, "field 'privacyCheckLbl'", AppCompatTextView.class);
-    target.prevBtn = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_prev_btn, "field 'prevBtn'", Button.class);
-    target.nextBtn = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_2_next_btn, "field 'nextBtn'", Button.class);
+    target.headerLbl = Utils.findRequiredViewAsType(source, R.id.registration_step_2_header_lbl, "field 'headerLbl'", AppCompatTextView.class);
+    target.registrationSubheader = Utils.findRequiredViewAsType(source, R.id.registration_step_2_subheader, "field 'registrationSubheader'", LinearLayout.class);
+    target.emailDisclaimerLbl = Utils.findRequiredViewAsType(source, R.id.registration_step_2_email_disclaimer_lbl, "field 'emailDisclaimerLbl'", AppCompatTextView.class);
+    target.passwordConfirmLayout = Utils.findRequiredViewAsType(source, R.id.registration_step_2_password_confirm_layout, "field 'passwordConfirmLayout'", LinearLayout.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.registration_step_2_email_edittext, "field 'emailEditText'", AppCompatEditText.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.registration_step_2_password_edittext, "field 'passwordEditText'", AppCompatEditText.class);
+    target.passwordConfirmEditText = Utils.findRequiredViewAsType(source, R.id.registration_step_2_password_confirm_edittext, "field 'passwordConfirmEditText'", AppCompatEditText.class);
+    target.privacyCheck = Utils.findRequiredViewAsType(source, R.id.registration_step_2_privacy_check, "field 'privacyCheck'", CheckBox.class);
+    target.privacyCheckLayout = Utils.findRequiredViewAsType(source, R.id.registration_step_2_privacy, "field 'privacyCheckLayout'", LinearLayout.class);
+    target.privacyCheckLbl = Utils.findRequiredViewAsType(source, R.id.registration_step_2_privacy_lbl, "field 'privacyCheckLbl'", AppCompatTextView.class);
+    target.prevBtn = Utils.findRequiredViewAsType(source, R.id.registration_step_2_prev_btn, "field 'prevBtn'", Button.class);
+    target.nextBtn = Utils.findRequiredViewAsType(source, R.id.registration_step_2_next_btn, "field 'nextBtn'", Button.class);
   }
 
   @Override

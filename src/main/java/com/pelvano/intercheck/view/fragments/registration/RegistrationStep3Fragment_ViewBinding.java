@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class RegistrationStep3Fragment_ViewBinding implements Unbinder
 {
@@ -23,14 +23,14 @@ public class RegistrationStep3Fragment_ViewBinding implements Unbinder
 
         // The quoted field name identifies which binding failed if a view is missing or of the
         // wrong type.
-        target.headerLbl = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_3_header_lbl, "field 'headerLbl'", AppCompatTextView.class);
-        target.nameEditText = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_3_name_edittext, "field 'nameEditText'", AppCompatEditText.class);
-        target.surnameEditText = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_3_surname_edittext, "field 'surnameEditText'", AppCompatEditText.class);
-        target.phoneEditText = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_3_phone_edittext, "field 'phoneEditText'", AppCompatEditText.class);
-        target.privacyCheck = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_3_privacy, "field 'privacyCheck'", CheckBox.class);
-        target.privacyCheckLbl = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_3_privacy_lbl, "field 'privacyCheckLbl'", AppCompatTextView.class);
-        target.prevBtn = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_3_prev_btn, "field 'prevBtn'", Button.class);
-        target.finishBtn = ViewBinder.findRequiredViewAsType(source, R.id.registration_step_3_finish_btn, "field 'finishBtn'", Button.class);
+        target.headerLbl = Utils.findRequiredViewAsType(source, R.id.registration_step_3_header_lbl, "field 'headerLbl'", AppCompatTextView.class);
+        target.nameEditText = Utils.findRequiredViewAsType(source, R.id.registration_step_3_name_edittext, "field 'nameEditText'", AppCompatEditText.class);
+        target.surnameEditText = Utils.findRequiredViewAsType(source, R.id.registration_step_3_surname_edittext, "field 'surnameEditText'", AppCompatEditText.class);
+        target.phoneEditText = Utils.findRequiredViewAsType(source, R.id.registration_step_3_phone_edittext, "field 'phoneEditText'", AppCompatEditText.class);
+        target.privacyCheck = Utils.findRequiredViewAsType(source, R.id.registration_step_3_privacy, "field 'privacyCheck'", CheckBox.class);
+        target.privacyCheckLbl = Utils.findRequiredViewAsType(source, R.id.registration_step_3_privacy_lbl, "field 'privacyCheckLbl'", AppCompatTextView.class);
+        target.prevBtn = Utils.findRequiredViewAsType(source, R.id.registration_step_3_prev_btn, "field 'prevBtn'", Button.class);
+        target.finishBtn = Utils.findRequiredViewAsType(source, R.id.registration_step_3_finish_btn, "field 'finishBtn'", Button.class);
     }
 
     @Override

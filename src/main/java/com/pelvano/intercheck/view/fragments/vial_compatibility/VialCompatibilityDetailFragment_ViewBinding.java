@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class VialCompatibilityDetailFragment_ViewBinding implements Unbinder
 {
@@ -20,18 +20,18 @@ public class VialCompatibilityDetailFragment_ViewBinding implements Unbinder
 
         // The quoted field name identifies which binding failed if the view is absent or of
         // another type.
-        target.activeIngredientTitleLbl = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_active_ingredient_title_lbl, "field 'activeIngredientTitleLbl'", TextView.class);
-        target.activeIngredientLbl = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_active_ingredient_lbl, "field 'activeIngredientLbl'", TextView.class);
-        target.interactiveIngredientTitleLbl = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_interactive_ingredient_title_lbl, "field 'interactiveIngredientTitleLbl'", TextView.class);
-        target.interactiveIngredientLbl = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_interactive_ingredient_lbl, "field 'interactiveIngredientLbl'", TextView.class);
-        target.compatibilityStatusLayout = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_compatibility_layout, "field 'compatibilityStatusLayout'", LinearLayout.class);
-        target.compatibilityStatusLbl = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_compatibility_lbl, "field 'compatibilityStatusLbl'", TextView.class);
-        target.source1Layout = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source1_layout, "field 'source1Layout'", LinearLayout.class);
-        target.source1TitleLbl = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source1_title_lbl, "field 'source1TitleLbl'", TextView.class);
-        target.source1Lbl = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source1_lbl, "field 'source1Lbl'", TextView.class);
-        target.source2Layout = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source2_layout, "field 'source2Layout'", LinearLayout.class);
-        target.source2TitleLbl = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source2_title_lbl, "field 'source2TitleLbl'", TextView.class);
-        target.source2Lbl = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source2_lbl, "field 'source2Lbl'", TextView.class);
+        target.activeIngredientTitleLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_active_ingredient_title_lbl, "field 'activeIngredientTitleLbl'", TextView.class);
+        target.activeIngredientLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_active_ingredient_lbl, "field 'activeIngredientLbl'", TextView.class);
+        target.interactiveIngredientTitleLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_interactive_ingredient_title_lbl, "field 'interactiveIngredientTitleLbl'", TextView.class);
+        target.interactiveIngredientLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_interactive_ingredient_lbl, "field 'interactiveIngredientLbl'", TextView.class);
+        target.compatibilityStatusLayout = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_compatibility_layout, "field 'compatibilityStatusLayout'", LinearLayout.class);
+        target.compatibilityStatusLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_compatibility_lbl, "field 'compatibilityStatusLbl'", TextView.class);
+        target.source1Layout = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source1_layout, "field 'source1Layout'", LinearLayout.class);
+        target.source1TitleLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source1_title_lbl, "field 'source1TitleLbl'", TextView.class);
+        target.source1Lbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source1_lbl, "field 'source1Lbl'", TextView.class);
+        target.source2Layout = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source2_layout, "field 'source2Layout'", LinearLayout.class);
+        target.source2TitleLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source2_title_lbl, "field 'source2TitleLbl'", TextView.class);
+        target.source2Lbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_detail_source2_lbl, "field 'source2Lbl'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pelvano.intercheck.R;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class VialCompatibilityListFragment_ViewBinding implements Unbinder
 {
@@ -20,9 +20,9 @@ public class VialCompatibilityListFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.noResultsLbl = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_list_no_compatibilities_lbl, "field 'noResultsLbl'", TextView.class);
-        target.resultsLayout = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_list_recycler_view_wrapper, "field 'resultsLayout'", RelativeLayout.class);
-        target.resultsRv = ViewBinder.findRequiredViewAsType(source, R.id.vial_compatibility_list_recycler_view, "field 'resultsRv'", RecyclerView.class);
+        target.noResultsLbl = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_list_no_compatibilities_lbl, "field 'noResultsLbl'", TextView.class);
+        target.resultsLayout = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_list_recycler_view_wrapper, "field 'resultsLayout'", RelativeLayout.class);
+        target.resultsRv = Utils.findRequiredViewAsType(source, R.id.vial_compatibility_list_recycler_view, "field 'resultsRv'", RecyclerView.class);
     }
 
     @Override

@@ -24,13 +24,13 @@ public class VialCompatibilitySearchFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mainLayout = s0.a_2.c(source, R.id.vial_compatibility_search_layout, "field 'mainLayout'", LinearLayout.class);
-    target.selectorLayout = s0.a_2.c(source, R.id.vial_compatibility_search_horizontal_selector, "field 'selectorLayout'", HorizontalSelectorLayout.class);
-    target.firstEt = s0.a_2.c(source, R.id.vial_compatibility_search_first_edittext, "field 'firstEt'", TextInputEditText.class);
-    target.secondEt = s0.a_2.c(source, R.id.vial_compatibility_search_second_edittext, "field 'secondEt'", TextInputEditText.class);
-    target.thirdEt = s0.a_2.c(source, R.id.vial_compatibility_search_third_edittext, "field 'thirdEt'", TextInputEditText.class);
-    target.checkBtn = s0.a_2.c(source, R.id.vial_compatibility_search_check_btn, "field 'checkBtn'", Button.class);
-    target.drugsRecyclerView = s0.a_2.c(source, R.id.vial_compatibility_search_drugs_recyclerview, "field 'drugsRecyclerView'", RecyclerView.class);
+    target.mainLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vial_compatibility_search_layout, "field 'mainLayout'", LinearLayout.class);
+    target.selectorLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vial_compatibility_search_horizontal_selector, "field 'selectorLayout'", HorizontalSelectorLayout.class);
+    target.firstEt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vial_compatibility_search_first_edittext, "field 'firstEt'", TextInputEditText.class);
+    target.secondEt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vial_compatibility_search_second_edittext, "field 'secondEt'", TextInputEditText.class);
+    target.thirdEt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vial_compatibility_search_third_edittext, "field 'thirdEt'", TextInputEditText.class);
+    target.checkBtn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vial_compatibility_search_check_btn, "field 'checkBtn'", Button.class);
+    target.drugsRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.vial_compatibility_search_drugs_recyclerview, "field 'drugsRecyclerView'", RecyclerView.class);
   }
 
   @Override

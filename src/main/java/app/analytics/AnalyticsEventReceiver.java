@@ -1,0 +1,7 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+public interface AnalyticsEventReceiver {
+    void onAnalyticsEvent(String name, Bundle params);
+}

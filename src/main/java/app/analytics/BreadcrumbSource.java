@@ -1,0 +1,7 @@
+package app.analytics;
+
+import breadcrumbs.BreadcrumbHandler;
+
+public interface BreadcrumbSource {
+    void registerReceiver(BreadcrumbHandler receiver);
+}

@@ -1,0 +1,4 @@
+package com.pelvano.intercheck.model.preferences;
+
+public class PreferencesManager {
+}

@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.components;
+
+/** Stands in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, not served here). */
+public class YAxis extends AxisBase {
+}
