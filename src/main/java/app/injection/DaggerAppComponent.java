@@ -56,110 +56,114 @@ import com.pelvano.intercheck.view.fragments.vial_compatibility.VialCompatibilit
 import com.pelvano.intercheck.view.fragments.vial_compatibility.VialCompatibilityListFragment;
 import com.pelvano.intercheck.view.fragments.vial_compatibility.VialCompatibilitySearchFragment;
 
-import presenter.AnalysisResultsViewModel;
-import presenter.CriteriaDetailsViewModel;
-import presenter.DataUpdateViewModel;
+import app.presenter.SubstancesListPresenter;
+import app.presenter.SimplePresenter;
+import app.presenter.RegistrationPresenter;
 import app.presenter.DrugSelectionViewModel;
 import app.presenter.DrugsViewModel;
 import app.presenter.EvaluationsViewModel;
 import app.presenter.LogoutViewModel;
 import app.presenter.NewPatientViewModel;
 import app.presenter.NewTherapyPresenter;
-import presenter.NewTherapyViewModel;
-import presenter.PatientDetailViewModel;
+import app.presenter.VisitViewModel;
+import app.presenter.TherapyListViewModel;
 import app.presenter.PatientsListViewModel;
-import presenter.PdfViewerViewModel;
+import app.presenter.ActivityFinishViewModel;
 import app.presenter.TherapyDetailViewModel;
 import app.presenter.VialCompatibilityViewModel;
 import app.registration.RegistrationViewModel;
-import datasource.VialCompatibilityDetailViewModel;
-import datasource.VialCompatibilityListViewModel;
-import datasource.VialCompatibilitySearchViewModel;
+import app.vialcompatibility.VialCompatibilityDetailViewModel;
+import app.vialcompatibility.VialCompatibilityListViewModel;
+import app.vialcompatibility.VialCompatibilitySearchViewModel;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Holds the app's shared providers, the view model wiring and one injector factory plus one
  * injector per screen. Instances come only from builder(), because the constructor is private.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private o6.a_2<SplashscreenActivityInjector.Builder> splashscreenActivityBuilderProvider;
+  private Provider<SplashscreenActivityInjector.Factory> splashscreenActivityBuilderProvider;
 
-  private o6.a_2<LoginRegistrationActivityInjector.Builder> loginRegistrationActivityBuilderProvider;
+  private Provider<LoginRegistrationActivityInjector.Factory> loginRegistrationActivityBuilderProvider;
 
-  private o6.a_2<OnBoardingActivityInjector.Builder> onBoardingActivityBuilderProvider;
+  private Provider<OnBoardingActivityInjector.Factory> onBoardingActivityBuilderProvider;
 
-  private o6.a_2<HomeActivityInjector.Builder> homeActivityBuilderProvider;
+  private Provider<HomeActivityInjector.Factory> homeActivityBuilderProvider;
 
-  private o6.a_2<InteractionDetailActivityInjector.Builder> interactionDetailActivityBuilderProvider;
+  private Provider<InteractionDetailActivityInjector.Factory> interactionDetailActivityBuilderProvider;
 
-  private o6.a_2<HelpActivityInjector.Builder> helpActivityBuilderProvider;
+  private Provider<HelpActivityInjector.Factory> helpActivityBuilderProvider;
 
-  private o6.a_2<EditProfileActivityInjector.Builder> editProfileActivityBuilderProvider;
+  private Provider<EditProfileActivityInjector.Factory> editProfileActivityBuilderProvider;
 
-  private o6.a_2<AlgorithmActivityInjector.Builder> algorithmActivityBuilderProvider;
+  private Provider<AlgorithmActivityInjector.Factory> algorithmActivityBuilderProvider;
 
-  private o6.a_2<NewPatientActivityInjector.Builder> newPatientActivityBuilderProvider;
+  private Provider<NewPatientActivityInjector.Factory> newPatientActivityBuilderProvider;
 
-  private o6.a_2<NewTherapyActivityInjector.Builder> newTherapyActivityBuilderProvider;
+  private Provider<NewTherapyActivityInjector.Factory> newTherapyActivityBuilderProvider;
 
-  private o6.a_2<PdfViewerActivityInjector.Builder> pdfViewerActivityBuilderProvider;
+  private Provider<PdfViewerActivityInjector.Factory> pdfViewerActivityBuilderProvider;
 
-  private o6.a_2<AnalysisResultsActivityInjector.Builder> analysisResultsActivityBuilderProvider;
+  private Provider<AnalysisResultsActivityInjector.Factory> analysisResultsActivityBuilderProvider;
 
-  private o6.a_2<VialCompatibilityActivityInjector.Builder> vialCompatibilityActivityBuilderProvider;
+  private Provider<VialCompatibilityActivityInjector.Factory> vialCompatibilityActivityBuilderProvider;
 
-  private o6.a_2<CriteriaDetailsActivityInjector.Builder> criteriaDetailsActivityBuilderProvider;
+  private Provider<CriteriaDetailsActivityInjector.Factory> criteriaDetailsActivityBuilderProvider;
 
-  private o6.a_2<UserPendingActivityInjector.Builder> userPendingActivityBuilderProvider;
+  private Provider<UserPendingActivityInjector.Factory> userPendingActivityBuilderProvider;
 
-  private o6.a_2<DataUpdateActivityInjector.Builder> dataUpdateActivityBuilderProvider;
+  private Provider<DataUpdateActivityInjector.Factory> dataUpdateActivityBuilderProvider;
 
-  private o6.a_2<OnBoardingFragmentInjector.Builder> onBoardingFragmentBuilderProvider;
+  private Provider<OnBoardingFragmentInjector.Factory> onBoardingFragmentBuilderProvider;
 
-  private o6.a_2<LoginFragmentInjector.Builder> loginFragmentBuilderProvider;
+  private Provider<LoginFragmentInjector.Factory> loginFragmentBuilderProvider;
 
-  private o6.a_2<ProfileFragmentInjector.Builder> profileFragmentBuilderProvider;
+  private Provider<ProfileFragmentInjector.Factory> profileFragmentBuilderProvider;
 
-  private o6.a_2<SubstancesListFragmentInjector.Builder> substancesListBuilderProvider;
+  private Provider<SubstancesListFragmentInjector.Factory> substancesListBuilderProvider;
 
-  private o6.a_2<SubstancesChoiceFragmentInjector.Builder> substancesChoiceBuilderProvider;
+  private Provider<SubstancesChoiceFragmentInjector.Factory> substancesChoiceBuilderProvider;
 
-  private o6.a_2<InteractionsResultsFragmentInjector.Builder> interactionsResultsBuilderProvider;
+  private Provider<InteractionsResultsFragmentInjector.Factory> interactionsResultsBuilderProvider;
 
-  private o6.a_2<AlgorithmsFragmentInjector.Builder> algorithmsFragmentBuilderProvider;
+  private Provider<AlgorithmsFragmentInjector.Factory> algorithmsFragmentBuilderProvider;
 
-  private o6.a_2<AcbScoreFragmentInjector.Builder> acbScoreBuilderProvider;
+  private Provider<AcbScoreFragmentInjector.Factory> acbScoreBuilderProvider;
 
-  private o6.a_2<PatientsListFragmentInjector.Builder> patientsListBuilderProvider;
+  private Provider<PatientsListFragmentInjector.Factory> patientsListBuilderProvider;
 
-  private o6.a_2<PatientDetailFragmentInjector.Builder> patientDetailBuilderProvider;
+  private Provider<PatientDetailFragmentInjector.Factory> patientDetailBuilderProvider;
 
-  private o6.a_2<NewTherapyStep1FragmentInjector.Builder> newTherapyStep1BuilderProvider;
+  private Provider<NewTherapyStep1FragmentInjector.Factory> newTherapyStep1BuilderProvider;
 
-  private o6.a_2<NewTherapyStep2FragmentInjector.Builder> newTherapyStep2BuilderProvider;
+  private Provider<NewTherapyStep2FragmentInjector.Factory> newTherapyStep2BuilderProvider;
 
-  private o6.a_2<TherapyDetailFragmentInjector.Builder> therapyDetailBuilderProvider;
+  private Provider<TherapyDetailFragmentInjector.Factory> therapyDetailBuilderProvider;
 
-  private o6.a_2<AddDrugAlgorithmFragmentInjector.Builder> addDrugAlgorithmBuilderProvider;
+  private Provider<AddDrugAlgorithmFragmentInjector.Factory> addDrugAlgorithmBuilderProvider;
 
-  private o6.a_2<PatientEvaluationsFragmentInjector.Builder> patientEvaluationsBuilderProvider;
+  private Provider<PatientEvaluationsFragmentInjector.Factory> patientEvaluationsBuilderProvider;
 
-  private o6.a_2<VialCompatibilitySearchFragmentInjector.Builder> vialCompatibilitySearchBuilderProvider;
+  private Provider<VialCompatibilitySearchFragmentInjector.Factory> vialCompatibilitySearchBuilderProvider;
 
-  private o6.a_2<VialCompatibilityListFragmentInjector.Builder> vialCompatibilityListBuilderProvider;
+  private Provider<VialCompatibilityListFragmentInjector.Factory> vialCompatibilityListBuilderProvider;
 
-  private o6.a_2<VialCompatibilityDetailFragmentInjector.Builder> vialCompatibilityDetailBuilderProvider;
+  private Provider<VialCompatibilityDetailFragmentInjector.Factory> vialCompatibilityDetailBuilderProvider;
 
-  private o6.a_2<RegistrationStep1FragmentInjector.Builder> registrationStep1BuilderProvider;
+  private Provider<RegistrationStep1FragmentInjector.Factory> registrationStep1BuilderProvider;
 
-  private o6.a_2<RegistrationStep2FragmentInjector.Builder> registrationStep2BuilderProvider;
+  private Provider<RegistrationStep2FragmentInjector.Factory> registrationStep2BuilderProvider;
 
-  private o6.a_2<RegistrationStep3FragmentInjector.Builder> registrationStep3BuilderProvider;
+  private Provider<RegistrationStep3FragmentInjector.Factory> registrationStep3BuilderProvider;
 
   /**
    * appModule is read only by apiService(); the legacy injectors construct ApiService without it.
@@ -176,31 +180,31 @@ public final class DaggerAppComponent implements AppComponent {
    * The providers below are set only in initialize(). Any method that calls get() on them fails
    * with a NullPointerException if it runs before the constructor has finished.
    */
-  private o6.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private o6.a_2<ICacheService> cacheServiceInterfaceProvider;
+  private Provider<ICacheService> cacheServiceInterfaceProvider;
 
-  private o6.a_2<CacheService> cacheServiceProvider;
+  private Provider<CacheService> cacheServiceProvider;
 
-  private o6.a_2<IFragmentNavigator> fragmentNavigatorProvider;
+  private Provider<IFragmentNavigator> fragmentNavigatorProvider;
 
-  private o6.a_2<IApiService> apiServiceProvider;
+  private Provider<IApiService> apiServiceProvider;
 
-  private o6.a_2<DataUpdateViewModel> dataUpdateProvider;
+  private Provider<RegistrationPresenter> dataUpdateProvider;
 
-  private o6.a_2<RegistrationViewModel> registrationProvider;
+  private Provider<RegistrationViewModel> registrationProvider;
 
   /**
    * Each call asks the module again and passes a new apiService(); nothing here keeps the result,
    * so any sharing between screens has to come from the module. It calls get() on fields assigned
    * in initialize(), so it must not run before the constructor has finished.
    */
-  private AnalysisResultsViewModel analysisResultsViewModel() {
-    return AnalysisResultsViewModelModule.provideAnalysisResultsViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+  private SubstancesListPresenter analysisResultsViewModel() {
+    return DataSourceTwoModule.provideDataSourceTwo(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
-  private CriteriaDetailsViewModel criteriaDetailsViewModel() {
-    return CriteriaDetailsViewModelModule.provideCriteriaDetailsViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+  private SimplePresenter criteriaDetailsViewModel() {
+    return DataSourceThreeModule.provideDataSourceThree(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   /**
@@ -208,7 +212,7 @@ public final class DaggerAppComponent implements AppComponent {
    * map as every per-activity fragment dispatcher.
    */
   private DispatchingAndroidInjector<Activity> activityInjector() {
-    return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
   }
 
   /**
@@ -220,106 +224,106 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // Injector factories for every activity and fragment, keyed by their class
-  private Map<Class<?>, o6.a_2<AndroidInjector.Factory<?>>> injectorFactoryMap() {
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
     // ImmutableMap rejects null values, and build() throws IllegalArgumentException on a duplicate
     // key. Calling this before initialize() has set the builder providers, or listing a class
     // twice, therefore fails here and not at lookup. The map is rebuilt on every call and nothing
     // keeps it.
-    return ImmutableMap.<Class<?>, o6.a_2<AndroidInjector.Factory<?>>>builder()
-    .put(OnBoardingActivity.class, (o6.a_2) onBoardingActivityBuilderProvider)
-    .put(SplashscreenActivity.class, (o6.a_2) splashscreenActivityBuilderProvider)
-    .put(LoginRegistrationActivity.class, (o6.a_2) loginRegistrationActivityBuilderProvider)
-    .put(HomeActivity.class, (o6.a_2) homeActivityBuilderProvider)
-    .put(InteractionDetailActivity.class, (o6.a_2) interactionDetailActivityBuilderProvider)
-    .put(HelpActivity.class, (o6.a_2) helpActivityBuilderProvider)
-    .put(AlgorithmActivity.class, (o6.a_2) algorithmActivityBuilderProvider)
-    .put(EditProfileActivity.class, (o6.a_2) editProfileActivityBuilderProvider)
-    .put(NewPatientActivity.class, (o6.a_2) newPatientActivityBuilderProvider)
-    .put(NewTherapyActivity.class, (o6.a_2) newTherapyActivityBuilderProvider)
-    .put(AnalysisResultsActivity.class, (o6.a_2) analysisResultsActivityBuilderProvider)
-    .put(PdfViewerActivity.class, (o6.a_2) pdfViewerActivityBuilderProvider)
-    .put(CriteriaDetailsActivity.class, (o6.a_2) criteriaDetailsActivityBuilderProvider)
-    .put(UserPendingActivity.class, (o6.a_2) userPendingActivityBuilderProvider)
-    .put(VialCompatibilityActivity.class, (o6.a_2) vialCompatibilityActivityBuilderProvider)
-    .put(DataUpdateActivity.class, (o6.a_2) dataUpdateActivityBuilderProvider)
-    .put(AcbScoreFragment.class, (o6.a_2) acbScoreBuilderProvider)
-    .put(AlgorithmsFragment.class, (o6.a_2) algorithmsFragmentBuilderProvider)
-    .put(InteractionsResultsFragment.class, (o6.a_2) interactionsResultsBuilderProvider)
-    .put(LoginFragment.class, (o6.a_2) loginFragmentBuilderProvider)
-    .put(OnBoardingFragment.class, (o6.a_2) onBoardingFragmentBuilderProvider)
-    .put(ProfileFragment.class, (o6.a_2) profileFragmentBuilderProvider)
-    .put(SubstancesChoiceFragment.class, (o6.a_2) substancesChoiceBuilderProvider)
-    .put(SubstancesListFragment.class, (o6.a_2) substancesListBuilderProvider)
-    .put(PatientsListFragment.class, (o6.a_2) patientsListBuilderProvider)
-    .put(PatientDetailFragment.class, (o6.a_2) patientDetailBuilderProvider)
-    .put(NewTherapyStep1Fragment.class, (o6.a_2) newTherapyStep1BuilderProvider)
-    .put(NewTherapyStep2Fragment.class, (o6.a_2) newTherapyStep2BuilderProvider)
-    .put(TherapyDetailFragment.class, (o6.a_2) therapyDetailBuilderProvider)
-    .put(PatientEvaluationsFragment.class, (o6.a_2) patientEvaluationsBuilderProvider)
-    .put(AddDrugAlgorithmFragment.class, (o6.a_2) addDrugAlgorithmBuilderProvider)
-    .put(VialCompatibilitySearchFragment.class, (o6.a_2) vialCompatibilitySearchBuilderProvider)
-    .put(VialCompatibilityListFragment.class, (o6.a_2) vialCompatibilityListBuilderProvider)
-    .put(VialCompatibilityDetailFragment.class, (o6.a_2) vialCompatibilityDetailBuilderProvider)
-    .put(RegistrationStep1Fragment.class, (o6.a_2) registrationStep1BuilderProvider)
-    .put(RegistrationStep2Fragment.class, (o6.a_2) registrationStep2BuilderProvider)
-    .put(RegistrationStep3Fragment.class, (o6.a_2) registrationStep3BuilderProvider)
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
+    .put(OnBoardingActivity.class, (Provider) onBoardingActivityBuilderProvider)
+    .put(SplashscreenActivity.class, (Provider) splashscreenActivityBuilderProvider)
+    .put(LoginRegistrationActivity.class, (Provider) loginRegistrationActivityBuilderProvider)
+    .put(HomeActivity.class, (Provider) homeActivityBuilderProvider)
+    .put(InteractionDetailActivity.class, (Provider) interactionDetailActivityBuilderProvider)
+    .put(HelpActivity.class, (Provider) helpActivityBuilderProvider)
+    .put(AlgorithmActivity.class, (Provider) algorithmActivityBuilderProvider)
+    .put(EditProfileActivity.class, (Provider) editProfileActivityBuilderProvider)
+    .put(NewPatientActivity.class, (Provider) newPatientActivityBuilderProvider)
+    .put(NewTherapyActivity.class, (Provider) newTherapyActivityBuilderProvider)
+    .put(AnalysisResultsActivity.class, (Provider) analysisResultsActivityBuilderProvider)
+    .put(PdfViewerActivity.class, (Provider) pdfViewerActivityBuilderProvider)
+    .put(CriteriaDetailsActivity.class, (Provider) criteriaDetailsActivityBuilderProvider)
+    .put(UserPendingActivity.class, (Provider) userPendingActivityBuilderProvider)
+    .put(VialCompatibilityActivity.class, (Provider) vialCompatibilityActivityBuilderProvider)
+    .put(DataUpdateActivity.class, (Provider) dataUpdateActivityBuilderProvider)
+    .put(AcbScoreFragment.class, (Provider) acbScoreBuilderProvider)
+    .put(AlgorithmsFragment.class, (Provider) algorithmsFragmentBuilderProvider)
+    .put(InteractionsResultsFragment.class, (Provider) interactionsResultsBuilderProvider)
+    .put(LoginFragment.class, (Provider) loginFragmentBuilderProvider)
+    .put(OnBoardingFragment.class, (Provider) onBoardingFragmentBuilderProvider)
+    .put(ProfileFragment.class, (Provider) profileFragmentBuilderProvider)
+    .put(SubstancesChoiceFragment.class, (Provider) substancesChoiceBuilderProvider)
+    .put(SubstancesListFragment.class, (Provider) substancesListBuilderProvider)
+    .put(PatientsListFragment.class, (Provider) patientsListBuilderProvider)
+    .put(PatientDetailFragment.class, (Provider) patientDetailBuilderProvider)
+    .put(NewTherapyStep1Fragment.class, (Provider) newTherapyStep1BuilderProvider)
+    .put(NewTherapyStep2Fragment.class, (Provider) newTherapyStep2BuilderProvider)
+    .put(TherapyDetailFragment.class, (Provider) therapyDetailBuilderProvider)
+    .put(PatientEvaluationsFragment.class, (Provider) patientEvaluationsBuilderProvider)
+    .put(AddDrugAlgorithmFragment.class, (Provider) addDrugAlgorithmBuilderProvider)
+    .put(VialCompatibilitySearchFragment.class, (Provider) vialCompatibilitySearchBuilderProvider)
+    .put(VialCompatibilityListFragment.class, (Provider) vialCompatibilityListBuilderProvider)
+    .put(VialCompatibilityDetailFragment.class, (Provider) vialCompatibilityDetailBuilderProvider)
+    .put(RegistrationStep1Fragment.class, (Provider) registrationStep1BuilderProvider)
+    .put(RegistrationStep2Fragment.class, (Provider) registrationStep2BuilderProvider)
+    .put(RegistrationStep3Fragment.class, (Provider) registrationStep3BuilderProvider)
     .build();
   }
 
   private NewPatientViewModel newPatientViewModel() {
-    return NewPatientViewModelModule.provideNewPatientViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return DataSourceFiveModule.provideDataSourceFive(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   private DrugsViewModel drugsViewModel() {
-    return DrugsViewModelModule.provideDrugsViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return DataSourceSixModule.provideDataSourceSix(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
-  private NewTherapyPresenter newTherapyPresenter() {
-    return NewTherapyPresenterModule.provideNewTherapyPresenter(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+  private VisitViewModel newTherapyPresenter() {
+    return DataSourceSevenModule.provideDataSourceSeven(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
-  private NewTherapyViewModel newTherapyViewModel() {
-    return NewTherapyViewModelModule.provideNewTherapyViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+  private NewTherapyPresenter newTherapyViewModel() {
+    return sharedModule.createDataSourceEight(contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
-  private PatientDetailViewModel patientDetailViewModel() {
-    return PatientDetailViewModelModule.providePatientDetailViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+  private TherapyListViewModel patientDetailViewModel() {
+    return sharedModule.createDataSourceNine(contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   private EvaluationsViewModel evaluationsViewModel() {
-    return EvaluationsViewModelModule.provideEvaluationsViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return sharedModule.createDataSourceTen(contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   private PatientsListViewModel patientsListViewModel() {
-    return PatientsListViewModelModule.providePatientsListViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return sharedModule.createDataSourceEleven(contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
-  private PdfViewerViewModel pdfViewerViewModel() {
-    return PdfViewerViewModelModule.providePdfViewerViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+  private ActivityFinishViewModel pdfViewerViewModel() {
+    return sharedModule.createDataSourceTwelve(contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   private TherapyDetailViewModel therapyDetailViewModel() {
-    return TherapyDetailViewModelModule.provideTherapyDetailViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return sharedModule.createDataSourceFourteen(contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   private LogoutViewModel logoutViewModel() {
-    return LogoutViewModelModule.provideLogoutViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return sharedModule.createDataSourceFifteen(contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   private VialCompatibilityDetailViewModel vialCompatibilityDetailViewModel() {
-    return VialCompatibilityDetailViewModelModule.provideVialCompatibilityDetailViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return sharedModule.createDataSourceSixteen(contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   private VialCompatibilityListViewModel vialCompatibilityListViewModel() {
-    return VialCompatibilityListViewModelModule.provideVialCompatibilityListViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return DataSourceSeventeenModule.provideDataSourceSeventeen(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   private VialCompatibilityViewModel vialCompatibilityViewModel() {
-    return VialCompatibilityViewModelModule.provideVialCompatibilityViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return DataSourceEighteenModule.provideDataSourceEighteen(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   private VialCompatibilitySearchViewModel vialCompatibilitySearchViewModel() {
-    return VialCompatibilitySearchViewModelModule.provideVialCompatibilitySearchViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return DataSourceNineteenModule.provideDataSourceNineteen(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   /**
@@ -330,225 +334,225 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final AppModule appModuleParam,
       final DataSourceModule sharedModuleParam, final IntercheckApp appParam) {
     // Every get() creates a new factory object; no factory instance is reused between injections.
-    this.splashscreenActivityBuilderProvider = new o6.a_2<SplashscreenActivityInjector.Builder>() {
+    this.splashscreenActivityBuilderProvider = new Provider<SplashscreenActivityInjector.Factory>() {
       @Override
-      public SplashscreenActivityInjector.Builder get() {
+      public SplashscreenActivityInjector.Factory get() {
         return new SplashscreenActivityInjectorFactory();
       }
     };
-    this.loginRegistrationActivityBuilderProvider = new o6.a_2<LoginRegistrationActivityInjector.Builder>() {
+    this.loginRegistrationActivityBuilderProvider = new Provider<LoginRegistrationActivityInjector.Factory>() {
       @Override
-      public LoginRegistrationActivityInjector.Builder get() {
+      public LoginRegistrationActivityInjector.Factory get() {
         return new LoginRegistrationActivityInjectorFactory();
       }
     };
-    this.onBoardingActivityBuilderProvider = new o6.a_2<OnBoardingActivityInjector.Builder>() {
+    this.onBoardingActivityBuilderProvider = new Provider<OnBoardingActivityInjector.Factory>() {
       @Override
-      public OnBoardingActivityInjector.Builder get() {
+      public OnBoardingActivityInjector.Factory get() {
         return new OnBoardingActivityInjectorFactory();
       }
     };
-    this.homeActivityBuilderProvider = new o6.a_2<HomeActivityInjector.Builder>() {
+    this.homeActivityBuilderProvider = new Provider<HomeActivityInjector.Factory>() {
       @Override
-      public HomeActivityInjector.Builder get() {
+      public HomeActivityInjector.Factory get() {
         return new HomeActivityInjectorFactory();
       }
     };
-    this.interactionDetailActivityBuilderProvider = new o6.a_2<InteractionDetailActivityInjector.Builder>() {
+    this.interactionDetailActivityBuilderProvider = new Provider<InteractionDetailActivityInjector.Factory>() {
       @Override
-      public InteractionDetailActivityInjector.Builder get() {
+      public InteractionDetailActivityInjector.Factory get() {
         return new InteractionDetailActivityInjectorFactory();
       }
     };
-    this.helpActivityBuilderProvider = new o6.a_2<HelpActivityInjector.Builder>() {
+    this.helpActivityBuilderProvider = new Provider<HelpActivityInjector.Factory>() {
       @Override
-      public HelpActivityInjector.Builder get() {
+      public HelpActivityInjector.Factory get() {
         return new HelpActivityInjectorFactory();
       }
     };
-    this.editProfileActivityBuilderProvider = new o6.a_2<EditProfileActivityInjector.Builder>() {
+    this.editProfileActivityBuilderProvider = new Provider<EditProfileActivityInjector.Factory>() {
       @Override
-      public EditProfileActivityInjector.Builder get() {
+      public EditProfileActivityInjector.Factory get() {
         return new EditProfileActivityInjectorFactory();
       }
     };
-    this.algorithmActivityBuilderProvider = new o6.a_2<AlgorithmActivityInjector.Builder>() {
+    this.algorithmActivityBuilderProvider = new Provider<AlgorithmActivityInjector.Factory>() {
       @Override
-      public AlgorithmActivityInjector.Builder get() {
+      public AlgorithmActivityInjector.Factory get() {
         return new AlgorithmActivityInjectorFactory();
       }
     };
-    this.newPatientActivityBuilderProvider = new o6.a_2<NewPatientActivityInjector.Builder>() {
+    this.newPatientActivityBuilderProvider = new Provider<NewPatientActivityInjector.Factory>() {
       @Override
-      public NewPatientActivityInjector.Builder get() {
+      public NewPatientActivityInjector.Factory get() {
         return new NewPatientActivityInjectorFactory();
       }
     };
-    this.newTherapyActivityBuilderProvider = new o6.a_2<NewTherapyActivityInjector.Builder>() {
+    this.newTherapyActivityBuilderProvider = new Provider<NewTherapyActivityInjector.Factory>() {
       @Override
-      public NewTherapyActivityInjector.Builder get() {
+      public NewTherapyActivityInjector.Factory get() {
         return new NewTherapyActivityInjectorFactory();
       }
     };
-    this.pdfViewerActivityBuilderProvider = new o6.a_2<PdfViewerActivityInjector.Builder>() {
+    this.pdfViewerActivityBuilderProvider = new Provider<PdfViewerActivityInjector.Factory>() {
       @Override
-      public PdfViewerActivityInjector.Builder get() {
+      public PdfViewerActivityInjector.Factory get() {
         return new PdfViewerActivityInjectorFactory();
       }
     };
-    this.analysisResultsActivityBuilderProvider = new o6.a_2<AnalysisResultsActivityInjector.Builder>() {
+    this.analysisResultsActivityBuilderProvider = new Provider<AnalysisResultsActivityInjector.Factory>() {
       @Override
-      public AnalysisResultsActivityInjector.Builder get() {
+      public AnalysisResultsActivityInjector.Factory get() {
         return new AnalysisResultsActivityInjectorFactory();
       }
     };
-    this.vialCompatibilityActivityBuilderProvider = new o6.a_2<VialCompatibilityActivityInjector.Builder>() {
+    this.vialCompatibilityActivityBuilderProvider = new Provider<VialCompatibilityActivityInjector.Factory>() {
       @Override
-      public VialCompatibilityActivityInjector.Builder get() {
+      public VialCompatibilityActivityInjector.Factory get() {
         return new VialCompatibilityActivityInjectorFactory();
       }
     };
-    this.criteriaDetailsActivityBuilderProvider = new o6.a_2<CriteriaDetailsActivityInjector.Builder>() {
+    this.criteriaDetailsActivityBuilderProvider = new Provider<CriteriaDetailsActivityInjector.Factory>() {
       @Override
-      public CriteriaDetailsActivityInjector.Builder get() {
+      public CriteriaDetailsActivityInjector.Factory get() {
         return new CriteriaDetailsActivityInjectorFactory();
       }
     };
-    this.userPendingActivityBuilderProvider = new o6.a_2<UserPendingActivityInjector.Builder>() {
+    this.userPendingActivityBuilderProvider = new Provider<UserPendingActivityInjector.Factory>() {
       @Override
-      public UserPendingActivityInjector.Builder get() {
+      public UserPendingActivityInjector.Factory get() {
         return new UserPendingActivityInjectorFactory();
       }
     };
-    this.dataUpdateActivityBuilderProvider = new o6.a_2<DataUpdateActivityInjector.Builder>() {
+    this.dataUpdateActivityBuilderProvider = new Provider<DataUpdateActivityInjector.Factory>() {
       @Override
-      public DataUpdateActivityInjector.Builder get() {
+      public DataUpdateActivityInjector.Factory get() {
         return new DataUpdateActivityInjectorFactory();
       }
     };
-    this.onBoardingFragmentBuilderProvider = new o6.a_2<OnBoardingFragmentInjector.Builder>() {
+    this.onBoardingFragmentBuilderProvider = new Provider<OnBoardingFragmentInjector.Factory>() {
       @Override
-      public OnBoardingFragmentInjector.Builder get() {
+      public OnBoardingFragmentInjector.Factory get() {
         return new OnBoardingFragmentInjectorFactory();
       }
     };
-    this.loginFragmentBuilderProvider = new o6.a_2<LoginFragmentInjector.Builder>() {
+    this.loginFragmentBuilderProvider = new Provider<LoginFragmentInjector.Factory>() {
       @Override
-      public LoginFragmentInjector.Builder get() {
+      public LoginFragmentInjector.Factory get() {
         return new LoginFragmentInjectorFactory();
       }
     };
-    this.profileFragmentBuilderProvider = new o6.a_2<ProfileFragmentInjector.Builder>() {
+    this.profileFragmentBuilderProvider = new Provider<ProfileFragmentInjector.Factory>() {
       @Override
-      public ProfileFragmentInjector.Builder get() {
+      public ProfileFragmentInjector.Factory get() {
         return new ProfileFragmentInjectorFactory();
       }
     };
-    this.substancesListBuilderProvider = new o6.a_2<SubstancesListFragmentInjector.Builder>() {
+    this.substancesListBuilderProvider = new Provider<SubstancesListFragmentInjector.Factory>() {
       @Override
-      public SubstancesListFragmentInjector.Builder get() {
+      public SubstancesListFragmentInjector.Factory get() {
         return new SubstancesListFragmentInjectorFactory();
       }
     };
-    this.substancesChoiceBuilderProvider = new o6.a_2<SubstancesChoiceFragmentInjector.Builder>() {
+    this.substancesChoiceBuilderProvider = new Provider<SubstancesChoiceFragmentInjector.Factory>() {
       @Override
-      public SubstancesChoiceFragmentInjector.Builder get() {
+      public SubstancesChoiceFragmentInjector.Factory get() {
         return new SubstancesChoiceFragmentInjectorFactory();
       }
     };
-    this.interactionsResultsBuilderProvider = new o6.a_2<InteractionsResultsFragmentInjector.Builder>() {
+    this.interactionsResultsBuilderProvider = new Provider<InteractionsResultsFragmentInjector.Factory>() {
       @Override
-      public InteractionsResultsFragmentInjector.Builder get() {
+      public InteractionsResultsFragmentInjector.Factory get() {
         return new InteractionsResultsFragmentInjectorFactory();
       }
     };
-    this.algorithmsFragmentBuilderProvider = new o6.a_2<AlgorithmsFragmentInjector.Builder>() {
+    this.algorithmsFragmentBuilderProvider = new Provider<AlgorithmsFragmentInjector.Factory>() {
       @Override
-      public AlgorithmsFragmentInjector.Builder get() {
+      public AlgorithmsFragmentInjector.Factory get() {
         return new AlgorithmsFragmentInjectorFactory();
       }
     };
-    this.acbScoreBuilderProvider = new o6.a_2<AcbScoreFragmentInjector.Builder>() {
+    this.acbScoreBuilderProvider = new Provider<AcbScoreFragmentInjector.Factory>() {
       @Override
-      public AcbScoreFragmentInjector.Builder get() {
+      public AcbScoreFragmentInjector.Factory get() {
         return new AcbScoreFragmentInjectorFactory();
       }
     };
-    this.patientsListBuilderProvider = new o6.a_2<PatientsListFragmentInjector.Builder>() {
+    this.patientsListBuilderProvider = new Provider<PatientsListFragmentInjector.Factory>() {
       @Override
-      public PatientsListFragmentInjector.Builder get() {
+      public PatientsListFragmentInjector.Factory get() {
         return new PatientsListFragmentInjectorFactory();
       }
     };
-    this.patientDetailBuilderProvider = new o6.a_2<PatientDetailFragmentInjector.Builder>() {
+    this.patientDetailBuilderProvider = new Provider<PatientDetailFragmentInjector.Factory>() {
       @Override
-      public PatientDetailFragmentInjector.Builder get() {
+      public PatientDetailFragmentInjector.Factory get() {
         return new PatientDetailFragmentInjectorFactory();
       }
     };
-    this.newTherapyStep1BuilderProvider = new o6.a_2<NewTherapyStep1FragmentInjector.Builder>() {
+    this.newTherapyStep1BuilderProvider = new Provider<NewTherapyStep1FragmentInjector.Factory>() {
       @Override
-      public NewTherapyStep1FragmentInjector.Builder get() {
+      public NewTherapyStep1FragmentInjector.Factory get() {
         return new NewTherapyStep1FragmentInjectorFactory();
       }
     };
-    this.newTherapyStep2BuilderProvider = new o6.a_2<NewTherapyStep2FragmentInjector.Builder>() {
+    this.newTherapyStep2BuilderProvider = new Provider<NewTherapyStep2FragmentInjector.Factory>() {
       @Override
-      public NewTherapyStep2FragmentInjector.Builder get() {
+      public NewTherapyStep2FragmentInjector.Factory get() {
         return new NewTherapyStep2FragmentInjectorFactory();
       }
     };
-    this.therapyDetailBuilderProvider = new o6.a_2<TherapyDetailFragmentInjector.Builder>() {
+    this.therapyDetailBuilderProvider = new Provider<TherapyDetailFragmentInjector.Factory>() {
       @Override
-      public TherapyDetailFragmentInjector.Builder get() {
+      public TherapyDetailFragmentInjector.Factory get() {
         return new TherapyDetailFragmentInjectorFactory();
       }
     };
-    this.patientEvaluationsBuilderProvider = new o6.a_2<PatientEvaluationsFragmentInjector.Builder>() {
+    this.patientEvaluationsBuilderProvider = new Provider<PatientEvaluationsFragmentInjector.Factory>() {
       @Override
-      public PatientEvaluationsFragmentInjector.Builder get() {
+      public PatientEvaluationsFragmentInjector.Factory get() {
         return new PatientEvaluationsFragmentInjectorFactory();
       }
     };
-    this.addDrugAlgorithmBuilderProvider = new o6.a_2<AddDrugAlgorithmFragmentInjector.Builder>() {
+    this.addDrugAlgorithmBuilderProvider = new Provider<AddDrugAlgorithmFragmentInjector.Factory>() {
       @Override
-      public AddDrugAlgorithmFragmentInjector.Builder get() {
+      public AddDrugAlgorithmFragmentInjector.Factory get() {
         return new AddDrugAlgorithmFragmentInjectorFactory();
       }
     };
-    this.vialCompatibilitySearchBuilderProvider = new o6.a_2<VialCompatibilitySearchFragmentInjector.Builder>() {
+    this.vialCompatibilitySearchBuilderProvider = new Provider<VialCompatibilitySearchFragmentInjector.Factory>() {
       @Override
-      public VialCompatibilitySearchFragmentInjector.Builder get() {
+      public VialCompatibilitySearchFragmentInjector.Factory get() {
         return new VialCompatibilitySearchFragmentInjectorFactory();
       }
     };
-    this.vialCompatibilityListBuilderProvider = new o6.a_2<VialCompatibilityListFragmentInjector.Builder>() {
+    this.vialCompatibilityListBuilderProvider = new Provider<VialCompatibilityListFragmentInjector.Factory>() {
       @Override
-      public VialCompatibilityListFragmentInjector.Builder get() {
+      public VialCompatibilityListFragmentInjector.Factory get() {
         return new VialCompatibilityListFragmentInjectorFactory();
       }
     };
-    this.vialCompatibilityDetailBuilderProvider = new o6.a_2<VialCompatibilityDetailFragmentInjector.Builder>() {
+    this.vialCompatibilityDetailBuilderProvider = new Provider<VialCompatibilityDetailFragmentInjector.Factory>() {
       @Override
-      public VialCompatibilityDetailFragmentInjector.Builder get() {
+      public VialCompatibilityDetailFragmentInjector.Factory get() {
         return new VialCompatibilityDetailFragmentInjectorFactory();
       }
     };
-    this.registrationStep1BuilderProvider = new o6.a_2<RegistrationStep1FragmentInjector.Builder>() {
+    this.registrationStep1BuilderProvider = new Provider<RegistrationStep1FragmentInjector.Factory>() {
       @Override
-      public RegistrationStep1FragmentInjector.Builder get() {
+      public RegistrationStep1FragmentInjector.Factory get() {
         return new RegistrationStep1FragmentInjectorFactory();
       }
     };
-    this.registrationStep2BuilderProvider = new o6.a_2<RegistrationStep2FragmentInjector.Builder>() {
+    this.registrationStep2BuilderProvider = new Provider<RegistrationStep2FragmentInjector.Factory>() {
       @Override
-      public RegistrationStep2FragmentInjector.Builder get() {
+      public RegistrationStep2FragmentInjector.Factory get() {
         return new RegistrationStep2FragmentInjectorFactory();
       }
     };
-    this.registrationStep3BuilderProvider = new o6.a_2<RegistrationStep3FragmentInjector.Builder>() {
+    this.registrationStep3BuilderProvider = new Provider<RegistrationStep3FragmentInjector.Factory>() {
       @Override
-      public RegistrationStep3FragmentInjector.Builder get() {
+      public RegistrationStep3FragmentInjector.Factory get() {
         return new RegistrationStep3FragmentInjectorFactory();
       }
     };
@@ -556,20 +560,20 @@ public final class DaggerAppComponent implements AppComponent {
     // at that moment. So contextProvider must be assigned before the cache, navigator and API
     // providers, and those before dataUpdateProvider and registrationProvider. Moving a line above
     // one of its inputs would pass a null provider to the factory.
-    this.contextProvider = o5.b_2.a(ContextFactory.create(appModuleParam));
-    this.cacheServiceInterfaceProvider = o5.b_2.a(CacheServiceInterfaceFactory.create(appModuleParam, contextProvider));
-    this.cacheServiceProvider = o5.b_2.a(CacheService_Factory.create(contextProvider));
-    this.fragmentNavigatorProvider = o5.b_2.a(FragmentNavigatorFactory.create(appModuleParam, contextProvider));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModuleParam));
+    this.cacheServiceInterfaceProvider = DoubleCheck.provider(CacheServiceInterfaceFactory.create(appModuleParam, contextProvider));
+    this.cacheServiceProvider = DoubleCheck.provider(CacheService_Factory.create(contextProvider));
+    this.fragmentNavigatorProvider = DoubleCheck.provider(FragmentNavigatorFactory.create(appModuleParam, contextProvider));
     // Not scoped: every request builds a new API service
     this.apiServiceProvider = ApiServiceFactory.create(appModuleParam, contextProvider, cacheServiceInterfaceProvider);
     // The data update view model takes its API service from apiServiceProvider, not from
     // apiService(). This field and registrationProvider are the only view models held in fields
     // and wrapped in o5.b_2.a. Every other view model is requested again from its module on each
     // injection.
-    this.dataUpdateProvider = o5.b_2.a(DataUpdateViewModelModule_ProvideDataUpdateViewModelFactory.create(sharedModuleParam, contextProvider, fragmentNavigatorProvider, apiServiceProvider, cacheServiceInterfaceProvider));
+    this.dataUpdateProvider = DoubleCheck.provider(DataSourceFourModule.create(sharedModuleParam, contextProvider, fragmentNavigatorProvider, apiServiceProvider, cacheServiceInterfaceProvider));
     // All three registration step fragments read this one field, whereas every other fragment's
     // view model comes from a method that calls its module again.
-    this.registrationProvider = o5.b_2.a(RegistrationViewModelModule_ProvideRegistrationViewModelFactory.create(sharedModuleParam, contextProvider, fragmentNavigatorProvider, apiServiceProvider, cacheServiceInterfaceProvider));
+    this.registrationProvider = DoubleCheck.provider((Provider<RegistrationViewModel>) () -> sharedModuleParam.createDataSourceThirteen(contextProvider.get(), fragmentNavigatorProvider.get(), apiServiceProvider.get(), cacheServiceInterfaceProvider.get()));
   }
 
   /**
@@ -586,7 +590,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private DrugSelectionViewModel drugSelectionViewModel() {
-    return DrugSelectionViewModelModule.provideDrugSelectionViewModel(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
+    return DataSourceOneModule.provideDataSourceOne(sharedModule, contextProvider.get(), fragmentNavigatorProvider.get(), apiService(), cacheServiceInterfaceProvider.get());
   }
 
   /**
@@ -614,298 +618,298 @@ public final class DaggerAppComponent implements AppComponent {
    * One factory class per screen. The dispatcher reaches create() through this screen's map entry,
    * and each call returns a new injector for the given instance.
    */
-  private final class OnBoardingActivityInjectorFactory implements OnBoardingActivityInjector.Builder {
+  private final class OnBoardingActivityInjectorFactory implements OnBoardingActivityInjector.Factory {
     @Override
     public OnBoardingActivityInjector create(OnBoardingActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new OnBoardingActivityInjectorImpl(activity);
     }
   }
 
-  private final class SplashscreenActivityInjectorFactory implements SplashscreenActivityInjector.Builder {
+  private final class SplashscreenActivityInjectorFactory implements SplashscreenActivityInjector.Factory {
     @Override
     public SplashscreenActivityInjector create(SplashscreenActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new SplashscreenActivityInjectorImpl(activity);
     }
   }
 
-  private final class LoginRegistrationActivityInjectorFactory implements LoginRegistrationActivityInjector.Builder {
+  private final class LoginRegistrationActivityInjectorFactory implements LoginRegistrationActivityInjector.Factory {
     @Override
     public LoginRegistrationActivityInjector create(LoginRegistrationActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new LoginRegistrationActivityInjectorImpl(activity);
     }
   }
 
-  private final class HomeActivityInjectorFactory implements HomeActivityInjector.Builder {
+  private final class HomeActivityInjectorFactory implements HomeActivityInjector.Factory {
     @Override
     public HomeActivityInjector create(HomeActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new HomeActivityInjectorImpl(activity);
     }
   }
 
-  private final class InteractionDetailActivityInjectorFactory implements InteractionDetailActivityInjector.Builder {
+  private final class InteractionDetailActivityInjectorFactory implements InteractionDetailActivityInjector.Factory {
     @Override
     public InteractionDetailActivityInjector create(InteractionDetailActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new InteractionDetailActivityInjectorImpl(activity);
     }
   }
 
-  private final class HelpActivityInjectorFactory implements HelpActivityInjector.Builder {
+  private final class HelpActivityInjectorFactory implements HelpActivityInjector.Factory {
     @Override
     public HelpActivityInjector create(HelpActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new HelpActivityInjectorImpl(activity);
     }
   }
 
-  private final class EditProfileActivityInjectorFactory implements EditProfileActivityInjector.Builder {
+  private final class EditProfileActivityInjectorFactory implements EditProfileActivityInjector.Factory {
     @Override
     public EditProfileActivityInjector create(EditProfileActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new EditProfileActivityInjectorImpl(activity);
     }
   }
 
-  private final class AlgorithmActivityInjectorFactory implements AlgorithmActivityInjector.Builder {
+  private final class AlgorithmActivityInjectorFactory implements AlgorithmActivityInjector.Factory {
     @Override
     public AlgorithmActivityInjector create(AlgorithmActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new AlgorithmActivityInjectorImpl(activity);
     }
   }
 
-  private final class NewPatientActivityInjectorFactory implements NewPatientActivityInjector.Builder {
+  private final class NewPatientActivityInjectorFactory implements NewPatientActivityInjector.Factory {
     @Override
     public NewPatientActivityInjector create(NewPatientActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new NewPatientActivityInjectorImpl(activity);
     }
   }
 
-  private final class NewTherapyActivityInjectorFactory implements NewTherapyActivityInjector.Builder {
+  private final class NewTherapyActivityInjectorFactory implements NewTherapyActivityInjector.Factory {
     @Override
     public NewTherapyActivityInjector create(NewTherapyActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new NewTherapyActivityInjectorImpl(activity);
     }
   }
 
-  private final class PdfViewerActivityInjectorFactory implements PdfViewerActivityInjector.Builder {
+  private final class PdfViewerActivityInjectorFactory implements PdfViewerActivityInjector.Factory {
     @Override
     public PdfViewerActivityInjector create(PdfViewerActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new PdfViewerActivityInjectorImpl(activity);
     }
   }
 
-  private final class AnalysisResultsActivityInjectorFactory implements AnalysisResultsActivityInjector.Builder {
+  private final class AnalysisResultsActivityInjectorFactory implements AnalysisResultsActivityInjector.Factory {
     @Override
     public AnalysisResultsActivityInjector create(AnalysisResultsActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new AnalysisResultsActivityInjectorImpl(activity);
     }
   }
 
-  private final class VialCompatibilityActivityInjectorFactory implements VialCompatibilityActivityInjector.Builder {
+  private final class VialCompatibilityActivityInjectorFactory implements VialCompatibilityActivityInjector.Factory {
     @Override
     public VialCompatibilityActivityInjector create(VialCompatibilityActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new VialCompatibilityActivityInjectorImpl(activity);
     }
   }
 
-  private final class CriteriaDetailsActivityInjectorFactory implements CriteriaDetailsActivityInjector.Builder {
+  private final class CriteriaDetailsActivityInjectorFactory implements CriteriaDetailsActivityInjector.Factory {
     @Override
     public CriteriaDetailsActivityInjector create(CriteriaDetailsActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new CriteriaDetailsActivityInjectorImpl(activity);
     }
   }
 
-  private final class UserPendingActivityInjectorFactory implements UserPendingActivityInjector.Builder {
+  private final class UserPendingActivityInjectorFactory implements UserPendingActivityInjector.Factory {
     @Override
     public UserPendingActivityInjector create(UserPendingActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new UserPendingActivityInjectorImpl(activity);
     }
   }
 
-  private final class DataUpdateActivityInjectorFactory implements DataUpdateActivityInjector.Builder {
+  private final class DataUpdateActivityInjectorFactory implements DataUpdateActivityInjector.Factory {
     @Override
     public DataUpdateActivityInjector create(DataUpdateActivity activity) {
-      o5.c_2.b(activity);
+      Preconditions.checkNotNull(activity);
       return new DataUpdateActivityInjectorImpl(activity);
     }
   }
 
-  private final class OnBoardingFragmentInjectorFactory implements OnBoardingFragmentInjector.Builder {
+  private final class OnBoardingFragmentInjectorFactory implements OnBoardingFragmentInjector.Factory {
     @Override
     public OnBoardingFragmentInjector create(OnBoardingFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new OnBoardingFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class LoginFragmentInjectorFactory implements LoginFragmentInjector.Builder {
+  private final class LoginFragmentInjectorFactory implements LoginFragmentInjector.Factory {
     @Override
     public LoginFragmentInjector create(LoginFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new LoginFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class ProfileFragmentInjectorFactory implements ProfileFragmentInjector.Builder {
+  private final class ProfileFragmentInjectorFactory implements ProfileFragmentInjector.Factory {
     @Override
     public ProfileFragmentInjector create(ProfileFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new ProfileFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class SubstancesListFragmentInjectorFactory implements SubstancesListFragmentInjector.Builder {
+  private final class SubstancesListFragmentInjectorFactory implements SubstancesListFragmentInjector.Factory {
     @Override
     public SubstancesListFragmentInjector create(SubstancesListFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SubstancesListFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class SubstancesChoiceFragmentInjectorFactory implements SubstancesChoiceFragmentInjector.Builder {
+  private final class SubstancesChoiceFragmentInjectorFactory implements SubstancesChoiceFragmentInjector.Factory {
     @Override
     public SubstancesChoiceFragmentInjector create(SubstancesChoiceFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new SubstancesChoiceFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class InteractionsResultsFragmentInjectorFactory implements InteractionsResultsFragmentInjector.Builder {
+  private final class InteractionsResultsFragmentInjectorFactory implements InteractionsResultsFragmentInjector.Factory {
     @Override
     public InteractionsResultsFragmentInjector create(InteractionsResultsFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new InteractionsResultsFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class AlgorithmsFragmentInjectorFactory implements AlgorithmsFragmentInjector.Builder {
+  private final class AlgorithmsFragmentInjectorFactory implements AlgorithmsFragmentInjector.Factory {
     @Override
     public AlgorithmsFragmentInjector create(AlgorithmsFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AlgorithmsFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class AcbScoreFragmentInjectorFactory implements AcbScoreFragmentInjector.Builder {
+  private final class AcbScoreFragmentInjectorFactory implements AcbScoreFragmentInjector.Factory {
     @Override
     public AcbScoreFragmentInjector create(AcbScoreFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AcbScoreFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class PatientsListFragmentInjectorFactory implements PatientsListFragmentInjector.Builder {
+  private final class PatientsListFragmentInjectorFactory implements PatientsListFragmentInjector.Factory {
     @Override
     public PatientsListFragmentInjector create(PatientsListFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PatientsListFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class PatientDetailFragmentInjectorFactory implements PatientDetailFragmentInjector.Builder {
+  private final class PatientDetailFragmentInjectorFactory implements PatientDetailFragmentInjector.Factory {
     @Override
     public PatientDetailFragmentInjector create(PatientDetailFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PatientDetailFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class NewTherapyStep1FragmentInjectorFactory implements NewTherapyStep1FragmentInjector.Builder {
+  private final class NewTherapyStep1FragmentInjectorFactory implements NewTherapyStep1FragmentInjector.Factory {
     @Override
     public NewTherapyStep1FragmentInjector create(NewTherapyStep1Fragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new NewTherapyStep1FragmentInjectorImpl(fragment);
     }
   }
 
-  private final class NewTherapyStep2FragmentInjectorFactory implements NewTherapyStep2FragmentInjector.Builder {
+  private final class NewTherapyStep2FragmentInjectorFactory implements NewTherapyStep2FragmentInjector.Factory {
     @Override
     public NewTherapyStep2FragmentInjector create(NewTherapyStep2Fragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new NewTherapyStep2FragmentInjectorImpl(fragment);
     }
   }
 
-  private final class TherapyDetailFragmentInjectorFactory implements TherapyDetailFragmentInjector.Builder {
+  private final class TherapyDetailFragmentInjectorFactory implements TherapyDetailFragmentInjector.Factory {
     @Override
     public TherapyDetailFragmentInjector create(TherapyDetailFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new TherapyDetailFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class PatientEvaluationsFragmentInjectorFactory implements PatientEvaluationsFragmentInjector.Builder {
+  private final class PatientEvaluationsFragmentInjectorFactory implements PatientEvaluationsFragmentInjector.Factory {
     @Override
     public PatientEvaluationsFragmentInjector create(PatientEvaluationsFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new PatientEvaluationsFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class AddDrugAlgorithmFragmentInjectorFactory implements AddDrugAlgorithmFragmentInjector.Builder {
+  private final class AddDrugAlgorithmFragmentInjectorFactory implements AddDrugAlgorithmFragmentInjector.Factory {
     @Override
     public AddDrugAlgorithmFragmentInjector create(AddDrugAlgorithmFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new AddDrugAlgorithmFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class VialCompatibilitySearchFragmentInjectorFactory implements VialCompatibilitySearchFragmentInjector.Builder {
+  private final class VialCompatibilitySearchFragmentInjectorFactory implements VialCompatibilitySearchFragmentInjector.Factory {
     @Override
     public VialCompatibilitySearchFragmentInjector create(VialCompatibilitySearchFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new VialCompatibilitySearchFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class VialCompatibilityListFragmentInjectorFactory implements VialCompatibilityListFragmentInjector.Builder {
+  private final class VialCompatibilityListFragmentInjectorFactory implements VialCompatibilityListFragmentInjector.Factory {
     @Override
     public VialCompatibilityListFragmentInjector create(VialCompatibilityListFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new VialCompatibilityListFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class VialCompatibilityDetailFragmentInjectorFactory implements VialCompatibilityDetailFragmentInjector.Builder {
+  private final class VialCompatibilityDetailFragmentInjectorFactory implements VialCompatibilityDetailFragmentInjector.Factory {
     @Override
     public VialCompatibilityDetailFragmentInjector create(VialCompatibilityDetailFragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new VialCompatibilityDetailFragmentInjectorImpl(fragment);
     }
   }
 
-  private final class RegistrationStep1FragmentInjectorFactory implements RegistrationStep1FragmentInjector.Builder {
+  private final class RegistrationStep1FragmentInjectorFactory implements RegistrationStep1FragmentInjector.Factory {
     @Override
     public RegistrationStep1FragmentInjector create(RegistrationStep1Fragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationStep1FragmentInjectorImpl(fragment);
     }
   }
 
-  private final class RegistrationStep2FragmentInjectorFactory implements RegistrationStep2FragmentInjector.Builder {
+  private final class RegistrationStep2FragmentInjectorFactory implements RegistrationStep2FragmentInjector.Factory {
     @Override
     public RegistrationStep2FragmentInjector create(RegistrationStep2Fragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationStep2FragmentInjectorImpl(fragment);
     }
   }
 
-  private final class RegistrationStep3FragmentInjectorFactory implements RegistrationStep3FragmentInjector.Builder {
+  private final class RegistrationStep3FragmentInjectorFactory implements RegistrationStep3FragmentInjector.Factory {
     @Override
     public RegistrationStep3FragmentInjector create(RegistrationStep3Fragment fragment) {
-      o5.c_2.b(fragment);
+      Preconditions.checkNotNull(fragment);
       return new RegistrationStep3FragmentInjectorImpl(fragment);
     }
   }
@@ -922,13 +926,13 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public Builder application(IntercheckApp app) {
-      application = o5.c_2.b(app);
+      application = Preconditions.checkNotNull(app);
       return this;
     }
 
     @Override
     public AppComponent build() {
-      o5.c_2.a(application, IntercheckApp.class);
+      Preconditions.checkBuilderRequirement(application, IntercheckApp.class);
       return new DaggerAppComponent(new AppModule(), new DataSourceModule(), application);
     }
   }
@@ -969,7 +973,7 @@ public final class DaggerAppComponent implements AppComponent {
      * activity can be injected with any listed factory.
      */
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     private ApiService apiService() {
@@ -1000,7 +1004,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     private ApiService apiService() {
@@ -1031,7 +1035,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     private ApiService apiService() {
@@ -1062,7 +1066,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     private ApiService apiService() {
@@ -1093,7 +1097,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     private ApiService apiService() {
@@ -1124,7 +1128,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     private ApiService apiService() {
@@ -1155,7 +1159,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     private ApiService apiService() {
@@ -1186,7 +1190,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     private ApiService apiService() {
@@ -1217,7 +1221,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     @Override
@@ -1240,7 +1244,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     @Override
@@ -1261,7 +1265,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     @Override
@@ -1285,7 +1289,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     @Override
@@ -1306,7 +1310,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     @Override
@@ -1327,7 +1331,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     @Override
@@ -1349,7 +1353,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     @Override
@@ -1372,7 +1376,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Fragment> fragmentInjector() {
-      return DispatchingAndroidInjector_Factory.a(injectorFactoryMap(), ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap(), ImmutableMap.of());
     }
 
     @Override

@@ -23,9 +23,9 @@ import com.pelvano.intercheck.services.api.IApiService;
 import com.pelvano.intercheck.services.cache.ICacheService;
 import com.pelvano.intercheck.services.fragmentnavigator.IFragmentNavigator;
 
-import app.datasource.DataSourceNineteen;
-import app.datasource.DataSourceSeventeen;
-import app.datasource.DataSourceSixteen;
+import app.vialcompatibility.VialCompatibilitySearchViewModel;
+import app.vialcompatibility.VialCompatibilityListViewModel;
+import app.vialcompatibility.VialCompatibilityDetailViewModel;
 
 import dagger.Module;
 import dagger.Provides;
@@ -127,13 +127,13 @@ public class DataSourceModule {
     }
 
     @Provides
-    DataSourceSixteen createDataSourceSixteen(Context context, IFragmentNavigator navigator, IApiService apiService, ICacheService cacheService) {
-        return new DataSourceSixteen(context, navigator, apiService, cacheService);
+    VialCompatibilityDetailViewModel createDataSourceSixteen(Context context, IFragmentNavigator navigator, IApiService apiService, ICacheService cacheService) {
+        return new VialCompatibilityDetailViewModel(context, navigator, apiService, cacheService);
     }
 
     @Provides
-    DataSourceSeventeen createDataSourceSeventeen(Context context, IFragmentNavigator navigator, IApiService apiService, ICacheService cacheService) {
-        return new DataSourceSeventeen(context, navigator, apiService, cacheService);
+    VialCompatibilityListViewModel createDataSourceSeventeen(Context context, IFragmentNavigator navigator, IApiService apiService, ICacheService cacheService) {
+        return new VialCompatibilityListViewModel(context, navigator, apiService, cacheService);
     }
 
     /**
@@ -150,7 +150,7 @@ public class DataSourceModule {
      * that class.
      */
     @Provides
-    DataSourceNineteen createDataSourceNineteen(Context context, IFragmentNavigator navigator, IApiService apiService, ICacheService cacheService) {
-        return new DataSourceNineteen(context, navigator, apiService, cacheService);
+    VialCompatibilitySearchViewModel createDataSourceNineteen(Context context, IFragmentNavigator navigator, IApiService apiService, ICacheService cacheService) {
+        return new VialCompatibilitySearchViewModel(context, navigator, apiService, cacheService);
     }
 }

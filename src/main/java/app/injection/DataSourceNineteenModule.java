@@ -6,18 +6,18 @@ import com.pelvano.intercheck.services.api.IApiService;
 import com.pelvano.intercheck.services.cache.ICacheService;
 import com.pelvano.intercheck.services.fragmentnavigator.IFragmentNavigator;
 
-import app.datasource.DataSourceNineteen;
+import app.vialcompatibility.VialCompatibilitySearchViewModel;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provider for DataSourceNineteen that calls DataSourceModule.createDataSourceNineteen. It holds
+ * Provider for VialCompatibilitySearchViewModel that calls DataSourceModule.createDataSourceNineteen. It holds
  * providers, not values, so the dependencies are resolved on every get() and not when this object
  * is built.
  */
-public final class DataSourceNineteenModule implements Provider<DataSourceNineteen> {
+public final class DataSourceNineteenModule implements Provider<VialCompatibilitySearchViewModel> {
     private final DataSourceModule module;
 
     private final Provider<Context> contextProvider;
@@ -43,7 +43,7 @@ public final class DataSourceNineteenModule implements Provider<DataSourceNinete
      * Each call resolves all four providers and builds a new instance, since the module method
      * uses new and nothing here caches it.
      */
-    @Override public DataSourceNineteen get() {
+    @Override public VialCompatibilitySearchViewModel get() {
         return provideDataSourceNineteen(module, contextProvider.get(), navigatorProvider.get(),
                 apiServiceProvider.get(), cacheServiceProvider.get());
     }
@@ -52,7 +52,7 @@ public final class DataSourceNineteenModule implements Provider<DataSourceNinete
      * Static so callers holding plain dependencies can build the object directly. A null from the
      * module throws NullPointerException instead of being injected.
      */
-    public static DataSourceNineteen provideDataSourceNineteen(
+    public static VialCompatibilitySearchViewModel provideDataSourceNineteen(
             DataSourceModule instance,
             Context context,
             IFragmentNavigator navigator,

@@ -6,18 +6,18 @@ import com.pelvano.intercheck.services.api.IApiService;
 import com.pelvano.intercheck.services.cache.ICacheService;
 import com.pelvano.intercheck.services.fragmentnavigator.IFragmentNavigator;
 
-import app.datasource.DataSourceSeventeen;
+import app.vialcompatibility.VialCompatibilityListViewModel;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Provider for DataSourceSeventeen that calls DataSourceModule.createDataSourceSeventeen. It keeps
+ * Provider for VialCompatibilityListViewModel that calls DataSourceModule.createDataSourceSeventeen. It keeps
  * providers, not values, so the dependencies are resolved on each get() and not when this object
  * is built.
  */
-public final class DataSourceSeventeenModule implements Provider<DataSourceSeventeen> {
+public final class DataSourceSeventeenModule implements Provider<VialCompatibilityListViewModel> {
     private final DataSourceModule module;
 
     private final Provider<Context> contextProvider;
@@ -43,7 +43,7 @@ public final class DataSourceSeventeenModule implements Provider<DataSourceSeven
      * Each call resolves all four providers and returns a new instance, because the module method
      * uses new and nothing here caches it.
      */
-    @Override public DataSourceSeventeen get() {
+    @Override public VialCompatibilityListViewModel get() {
         return provideDataSourceSeventeen(module, contextProvider.get(), navigatorProvider.get(),
                 apiServiceProvider.get(), cacheServiceProvider.get());
     }
@@ -52,7 +52,7 @@ public final class DataSourceSeventeenModule implements Provider<DataSourceSeven
      * Static so code that already holds the dependencies can build the object without a Provider.
      * A null from the module throws NullPointerException with this message.
      */
-    public static DataSourceSeventeen provideDataSourceSeventeen(
+    public static VialCompatibilityListViewModel provideDataSourceSeventeen(
             DataSourceModule instance,
             Context context,
             IFragmentNavigator navigator,

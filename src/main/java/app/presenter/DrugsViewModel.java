@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 
 import com.google.common.collect.Lists;
-import com.google.common.collect.f_2;
+import com.google.common.collect.Collections2;
 import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.adapters.DrugsListAdapter;
 import com.pelvano.intercheck.adapters.DrugsSelectedAdapter;
@@ -85,7 +85,7 @@ public class DrugsViewModel extends DialogPresenter implements
             setLoading(true);
 
             //aggiorna i codici aic della richiesta di terapia
-            ArrayList<String> aics = Lists.newArrayList(f_2.f(selectedDrugs,
+            ArrayList<String> aics = Lists.newArrayList(Collections2.transform(selectedDrugs,
                     DrugsViewModel::getAicKey));
             getCacheService().getTherapyRequest().setIds(aics);
         }
@@ -143,7 +143,7 @@ public class DrugsViewModel extends DialogPresenter implements
         if (selectedDrugs != null) {
             //remove the drug from the selected list
             selectedDrugs.remove(drug);
-            ArrayList<String> aics = Lists.newArrayList(f_2.f(selectedDrugs,
+            ArrayList<String> aics = Lists.newArrayList(Collections2.transform(selectedDrugs,
                     DrugsViewModel::getAicKeyForSelection));
             getCacheService().getTherapyRequest().setIds(aics);
         }

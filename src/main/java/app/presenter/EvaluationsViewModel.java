@@ -17,11 +17,11 @@ import com.pelvano.intercheck.services.api.IApiService;
 import com.pelvano.intercheck.services.cache.ICacheService;
 import com.pelvano.intercheck.services.fragmentnavigator.IFragmentNavigator;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists the current patient's ADR, Naranjo and DIPS evaluations, showing cached data before API
@@ -88,7 +88,7 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
         // subscribing thread and only the API result moves to the main thread. onAdrsLoaded
         // therefore runs twice when the request succeeds.
         getApiService().evaluationsAdr(getCacheService().getCurrentPatient().getId())
-                .observeOn(MainThreadScheduler.getScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .startWith(getCacheService().getEvaluationsAdr(getCacheService().getCurrentPatient().getId()))
                 .subscribe(this::onAdrsLoaded, (err) -> onAdrsError(showError, err));
     }
@@ -98,7 +98,7 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
      */
     public void loadNaranjo(boolean showError) {
         getApiService().evaluationsNaranjo(getCacheService().getCurrentPatient().getId())
-                .observeOn(MainThreadScheduler.getScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .startWith(getCacheService().getEvaluationsNaranjo(getCacheService().getCurrentPatient().getId()))
                 .subscribe(this::onNaranjoLoaded, (err) -> onNaranjoError(showError, err));
     }
@@ -109,7 +109,7 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
      */
     public void loadDips(boolean showError) {
         getApiService().evaluationsDips(getCacheService().getCurrentPatient().getId())
-                .observeOn(MainThreadScheduler.getScheduler())
+                .observeOn(AndroidSchedulers.mainThread())
                 .startWith(getCacheService().getEvaluationsDips(getCacheService().getCurrentPatient().getId()))
                 .subscribe(this::onDipsLoaded, (err) -> onDipsError(showError, err));
     }
@@ -123,17 +123,17 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
 
         if (evaluation instanceof EvaluationAdr) {
             getApiService().deleteEvaluationAdr(evaluation.getId())
-                    .observeOn(MainThreadScheduler.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((e) -> onAdrDeleted(evaluation, e), this::onAdrDeleteError);
 
         } else if(evaluation instanceof EvaluationNaranjo) {
             getApiService().deleteEvaluationNaranjo(evaluation.getId())
-                    .observeOn(MainThreadScheduler.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((n) -> onNaranjoDeleted(evaluation, n), this::onNaranjoDeleteError);
 
         } else if(evaluation instanceof EvaluationDips) {
             getApiService().deleteEvaluationDips(evaluation.getId())
-                    .observeOn(MainThreadScheduler.getScheduler())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((n) -> onDipsDeleted(evaluation, n), this::onDipsDeleteError);
         }
     }

@@ -16,7 +16,7 @@ import com.pelvano.intercheck.services.fragmentnavigator.IFragmentNavigator;
 
 import java.util.Date;
 
-import threading.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Form for creating or editing a patient. The mode depends only on whether the cache holds a
@@ -76,19 +76,19 @@ public class NewPatientViewModel extends DialogPresenter {
 
   public void savePatient() {
     // Every success and error callback below dismisses this progress dialog.
-    showProgress(null, getString(R.string.new_patient_loading));
+    showProgress(null, getString2(R.string.new_patient_loading));
 
     final Patient patient = buildPatientFromForm();
     if (isNewPatient.get()) {
       getApiService().savePatient(patient)
-          .observeOn(MainThreadScheduler.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               this::onPatientSaved,
               this::onSaveError
           );
     } else {
       getApiService().editPatient(patient)
-          .observeOn(MainThreadScheduler.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribe(
               this::onPatientEdited,
               this::onEditError

@@ -19,7 +19,7 @@ import com.pelvano.intercheck.view.fragments.NewTherapyStep2Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Drives a two-step therapy form. Step 1 picks the ids, step 2 needs a visit date. Both steps edit
@@ -130,12 +130,12 @@ public class NewTherapyPresenter extends DialogPresenter {
         therapyRequest.setPatientId(getCacheService().getCurrentPatient().getId());
         showProgress(null, getString2(R.string.new_therapy_saving));
         if(update) {
-            getApiService().updateTherapy(therapyRequest).observeOn(MainThreadScheduler.mainThread()).subscribe(
+            getApiService().updateTherapy(therapyRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     NewTherapyPresenter.this::onTherapyUpdated,
                     NewTherapyPresenter.this::onUpdateError
             );
         }else{
-            getApiService().saveTherapy(therapyRequest).observeOn(MainThreadScheduler.mainThread()).subscribe(
+            getApiService().saveTherapy(therapyRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     NewTherapyPresenter.this::onTherapySaved,
                     NewTherapyPresenter.this::onSaveError
             );

@@ -19,8 +19,8 @@ import com.pelvano.intercheck.view.fragments.PatientDetailFragment;
 import java.util.Collections;
 import java.util.List;
 
-import schedulers.IoScheduler;
-import threading.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the patients list. It also handles the adapter's row selection and delete
@@ -47,7 +47,7 @@ public class PatientsListViewModel extends DialogPresenter implements PatientsLi
     // The drug list is fetched again on every resume. Its callbacks run on IoScheduler.io(), not
     // on the main thread.
     getCacheService().retrieveDrugs()
-        .observeOn(IoScheduler.io())
+        .observeOn(Schedulers.io())
         .subscribe(this::onDrugsLoaded, this::onDrugsError);
   }
 
@@ -56,21 +56,21 @@ public class PatientsListViewModel extends DialogPresenter implements PatientsLi
   }
 
   private void onDrugsError(Throwable throwable) throws Exception {
-    showDialog("", getString(R.string.splashscreen_drugs_download_error));
+    showDialog("", getString2(R.string.splashscreen_drugs_download_error));
   }
 
   @Override
   public void onPatientDeleted(final Patient patient) {
     showDialogWithButtons(
         null,
-        getString(R.string.patients_list_delete_patient_message),
-        getString(R.string.generic_no),
+        getString2(R.string.patients_list_delete_patient_message),
+        getString2(R.string.generic_no),
         null,
-        getString(R.string.generic_yes),
+        getString2(R.string.generic_yes),
         (dialog, id) -> {
-          showProgress(null, getString(R.string.patients_list_deleting_patient));
+          showProgress(null, getString2(R.string.patients_list_deleting_patient));
           getApiService().deletePatient(patient.getId())
-              .observeOn(MainThreadScheduler.mainThread())
+              .observeOn(AndroidSchedulers.mainThread())
               .startWith(getCacheService().getPatients())
               .subscribe(
                   deletedPatient -> onPatientRemoved(deletedPatient),
@@ -111,7 +111,7 @@ public class PatientsListViewModel extends DialogPresenter implements PatientsLi
   public void loadPatients(boolean showDialogOnError) {
     // Cached patients are emitted first, then the list from the server
     getApiService().patients()
-        .observeOn(MainThreadScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .startWith(getCacheService().getPatients())
         .subscribe(
             this::onPatientsLoaded,

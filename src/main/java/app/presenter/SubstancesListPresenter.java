@@ -41,8 +41,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 import io.reactivex.Observable;
-import mainthread.MainThreadScheduler;
-import background.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import utils.DateFormatUtils;
 import utils.ErrorLogger;
 import utils.FileUtils;
@@ -89,7 +89,7 @@ public class SubstancesListPresenter extends DialogPresenter implements Interact
         if(criteria != null){
             // The criterion's file is downloaded first, and the PDF viewer is opened from the main
             // thread.
-            apiService.downloadFileByUrl(criteria.getFile()).observeOn(MainThreadScheduler.mainThread()).subscribe(
+            apiService.downloadFileByUrl(criteria.getFile()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     (f) -> openPdf(criteria,f),
                     this::onDownloadError
             );
@@ -149,7 +149,7 @@ public class SubstancesListPresenter extends DialogPresenter implements Interact
         selectorTypes.addAll(selectorList);
         // The position in this list is the index in the results array: 0 interactions, 1 ACB, 2
         // Beers, 3 START, 4 STOPP, 5 NNT/NNH, 6 STOPP frail. A failure in any single request fails
-        // the whole zip, so no partial results are shown. Both callbacks run on the IO scheduler.
+        // the whole zip, so no partial results are shown. Both callbacks run on the main thread.
         Observable.zip(Arrays.asList(
                 apiService.interactions(analysisData.getDrugs(), SubstanceType.PHARMACOLOGICAL_SPECIALTY,analysisData.getRisks()),
                 apiService.acbScore(analysisData.getDrugs(),SubstanceType.PHARMACOLOGICAL_SPECIALTY),
@@ -158,7 +158,7 @@ public class SubstancesListPresenter extends DialogPresenter implements Interact
                 apiService.stoppCriteria(analysisData.getDrugs()),
                 apiService.nntNnhCriteria(analysisData.getDrugs()),
                 apiService.stoppFrailCriteria(analysisData.getDrugs())
-                ),SubstancesListPresenter::unwrapResults).subscribeOn(IoScheduler.io()).subscribe(
+                ),SubstancesListPresenter::unwrapResults).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 (o) -> onAnalysisLoaded(permissions,o),
                 this::onAnalysisError
         );
@@ -181,11 +181,11 @@ public class SubstancesListPresenter extends DialogPresenter implements Interact
         loading.set(castToList(results[0]).isEmpty());
         if(permissions != null){
             if(permissions.interactions) {
-                interactions.addAll(castToList(results[0]));
-                acbScores.addAll(castToList(results[1]));
+                interactions.addAll(this.<ArrayList<Interaction>>castToList(results[0]));
+                acbScores.addAll(this.<ArrayList<AcbScoreItem>>castToList(results[1]));
             }
             if(permissions.beers) {
-                beers.addAll(castToList(results[2]));
+                beers.addAll(this.<ArrayList<BeersCriteria>>castToList(results[2]));
             }
             if(permissions.sstopp){
                 ArrayList<StartCriteria> startCriteria = castToList(results[3]);
@@ -199,7 +199,7 @@ public class SubstancesListPresenter extends DialogPresenter implements Interact
                 stopp.addAll(stoppCriteria);
             }
             if(permissions.nntNnh){
-                nntNnh.addAll(castToList(results[5]));
+                nntNnh.addAll(this.<ArrayList<NntNnhCriteria>>castToList(results[5]));
             }
             if(permissions.stoppFrail){
                 StoppFrail.StoppFrailGenerics generics = cacheService.getStoppFrailGenerics();

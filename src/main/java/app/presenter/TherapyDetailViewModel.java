@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.google.common.base.Predicate;
 import com.google.common.collect.Lists;
-import com.google.common.collect.f_2;
+import com.google.common.collect.Collections2;
 import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.adapters.DrugsSelectedAdapter;
 import com.pelvano.intercheck.model.data_structures.AnalysisData;
@@ -27,7 +27,7 @@ import com.pelvano.intercheck.view.activities.NewTherapyActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import threading.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the drugs, note and substance toggles of the cached current therapy, and opens analysis or
@@ -98,16 +98,16 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
   public void onDrugRemoved(final Drug drug) {
     showDialogWithButtons(
         null,
-        getString(R.string.detail_thearpy_delete_drug_message),
-        getString(R.string.generic_no),
+        getString2(R.string.detail_thearpy_delete_drug_message),
+        getString2(R.string.generic_no),
         null,
-        getString(R.string.generic_yes),
+        getString2(R.string.generic_yes),
         (dialog, id) -> {
-          showProgress(null, getString(R.string.detail_thearpy_deleting_drug));
+          showProgress(null, getString2(R.string.detail_thearpy_deleting_drug));
 
           // Items are matched on the drug's AIC. The drug's AIC must be non-null, because equals
           // is called on it.
-          final List<TherapyItem> items = Lists.e(f_2.c(therapy.get().getTherapyItems(), new Predicate<TherapyItem>() {
+          final List<TherapyItem> items = Lists.newArrayList(Collections2.filter(therapy.get().getTherapyItems(), new Predicate<TherapyItem>() {
             @Override
             public boolean apply(TherapyItem input) {
               return drug.getAic().equals(input.getAic());
@@ -117,7 +117,7 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
           if (items.size() > 0) {
             // Only the first matching item is deleted, even if several items share the AIC.
             getApiService().deleteTherapy(items.get(0).getId())
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     updatedTherapy -> onDrugDeleted(drug, items, updatedTherapy),
                     this::onDrugRemoveError
@@ -142,8 +142,8 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
     dismissProgress();
     if (shouldShowError(throwable)) {
       showDialog(
-          getString(R.string.generic_error_title),
-          getString(R.string.generic_error_whithout_message)
+          getString2(R.string.generic_error_title),
+          getString2(R.string.generic_error_whithout_message)
       );
     }
   }
@@ -155,9 +155,9 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
   public void saveNote() {
     // The note is identified by the current patient's id and the therapy date.
     final TherapyNote newTherapyNote = new TherapyNote(getCacheService().getCurrentPatient().getId(), therapy.get().getDate(), note.get());
-    showProgress(null, getString(R.string.detail_thearpy_saving_therapy));
+    showProgress(null, getString2(R.string.detail_thearpy_saving_therapy));
     getApiService().saveTherapyNote(newTherapyNote)
-        .observeOn(MainThreadScheduler.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             this::onNoteSaved,
             this::onNoteSaveError
@@ -187,12 +187,12 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
       // With an empty drug cache the dialog is shown, no item finds a match, and hasDrugs ends up
       // false.
       if (drugList.size() == 0) {
-        showDialog("", getString(R.string.generic_error_whithout_message));
+        showDialog("", getString2(R.string.generic_error_whithout_message));
       }
 
       // Match each therapy item to the cached drug with the same AIC code
       for (final TherapyItem item : therapy.get().getTherapyItems()) {
-        List<Drug> itemDrugs = Lists.e(f_2.c(drugList, new Predicate<Drug>() {
+        List<Drug> itemDrugs = Lists.newArrayList(Collections2.filter(drugList, new Predicate<Drug>() {
           @Override
           public boolean apply(Drug input) {
             return input.getAic().equals(item.getAic());

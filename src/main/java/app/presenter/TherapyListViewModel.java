@@ -21,8 +21,8 @@ import com.pelvano.intercheck.view.fragments.TherapyDetailFragment;
 
 import java.util.List;
 
-import threading.MainThreadScheduler;
-import rx.RxEventStreams;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import streams.RxEventStreams;
 
 import utils.DateFormatUtils;
 import utils.StringUtils;
@@ -91,11 +91,11 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
     // placeholder text instead.
     placeOfBirth.set(!StringUtils.isEmpty(patient.getPlaceOfBirth()) ? patient.getPlaceOfBirth() : null);
     taxCode.set(!StringUtils.isEmpty(patient.getTaxCode()) ? patient.getTaxCode() : null);
-    adrRisk.set(!StringUtils.isEmpty(patient.getAdrRisk()) ? patient.getAdrRisk() : getString(R.string.patient_list_adr_risk_empty));
+    adrRisk.set(!StringUtils.isEmpty(patient.getAdrRisk()) ? patient.getAdrRisk() : getString2(R.string.patient_list_adr_risk_empty));
   }
 
   private void onPatientDetailsError(Throwable throwable) throws Exception {
-    showDialog(null, getString(R.string.generic_error_whithout_message));
+    showDialog(null, getString2(R.string.generic_error_whithout_message));
   }
 
   public void openNewPatient() {
@@ -106,15 +106,15 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
   public void onTherapyActionClicked(final Therapy therapy) {
     showDialogWithButtons(
         null,
-        getString(R.string.patients_detail_delete_therapy_message),
-        getString(R.string.generic_no),
+        getString2(R.string.patients_detail_delete_therapy_message),
+        getString2(R.string.generic_no),
         null,
-        getString(R.string.generic_yes),
+        getString2(R.string.generic_yes),
         (dialog, id) -> {
-          showProgress(null, getString(R.string.patients_detail_deleting_therapy));
+          showProgress(null, getString2(R.string.patients_detail_deleting_therapy));
           // All items of the therapy are deleted in a single call.
           getApiService().deleteTherapies(therapy.getTherapyItems())
-              .observeOn(MainThreadScheduler.mainThread())
+              .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
                   deleted -> onTherapyDeleted(therapy, deleted),
                   this::onTherapyDeleteError
@@ -136,8 +136,8 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
     dismissProgress();
     if (shouldShowError(throwable)) {
       showDialog(
-          getString(R.string.generic_error_title),
-          getString(R.string.generic_error_whithout_message)
+          getString2(R.string.generic_error_title),
+          getString2(R.string.generic_error_whithout_message)
       );
     }
   }
@@ -164,7 +164,7 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
   public void loadPatient(boolean showDialogOnError) {
     if (selectedPatient.get() != null) {
       getApiService().patient(selectedPatient.get().getId())
-          .observeOn(MainThreadScheduler.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .startWith(getCacheService().getCurrentPatient())
           .subscribe(
               this::onPatientLoaded,
@@ -182,8 +182,8 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
   private void onPatientError(boolean showDialogOnError, Throwable throwable) throws Exception {
     if (shouldShowErrorDialog(throwable, showDialogOnError)) {
       showDialog(
-          getString(R.string.generic_error_title),
-          getString(R.string.generic_error_whithout_message)
+          getString2(R.string.generic_error_title),
+          getString2(R.string.generic_error_whithout_message)
       );
     }
   }
@@ -191,7 +191,7 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
   public void loadTherapies(boolean showDialogOnError) {
     if (selectedPatient.get() != null) {
       getApiService().therapies(selectedPatient.get().getId())
-          .observeOn(MainThreadScheduler.mainThread())
+          .observeOn(AndroidSchedulers.mainThread())
           .startWith(getCacheService().getTherapies(selectedPatient.get().getId()))
           .subscribe(
               this::onTherapiesLoaded,
@@ -212,8 +212,8 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
   private void onTherapiesError(boolean showDialogOnError, Throwable throwable) throws Exception {
     if (shouldShowErrorDialog(throwable, showDialogOnError)) {
       showDialog(
-          getString(R.string.generic_error_title),
-          getString(R.string.generic_error_whithout_message)
+          getString2(R.string.generic_error_title),
+          getString2(R.string.generic_error_whithout_message)
       );
     }
   }

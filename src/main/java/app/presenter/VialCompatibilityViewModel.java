@@ -11,10 +11,9 @@ import com.pelvano.intercheck.view.fragments.vial_compatibility.VialCompatibilit
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-import subjects.BehaviorSubject;
-import subjects.EventQueue;
-
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Close events pushed into sink are handled on the main thread.
@@ -29,7 +28,7 @@ public class VialCompatibilityViewModel extends DialogPresenter {
      * Seeded with false, so visibility starts off.
      */
     private BehaviorSubject<Boolean> compatibilitySubject = BehaviorSubject.createDefault(false);
-    private EventQueue queue = EventQueue.create();
+    private PublishSubject<Object> queue = PublishSubject.create();
 
     //endregion
 
@@ -48,7 +47,7 @@ public class VialCompatibilityViewModel extends DialogPresenter {
 
         // This subscription is not stored in disposables. Each close event checks the current
         // fragment before popping it, so the emitted flag refers to the screen being closed.
-        queue.observeOn(MainThreadScheduler.getScheduler())
+        queue.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onVialCompatibilityClosed, this::onError);
     }
     //endregion

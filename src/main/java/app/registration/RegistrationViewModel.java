@@ -17,21 +17,21 @@ import com.pelvano.intercheck.view.activities.legacy.HomeActivity;
 import com.pelvano.intercheck.view.fragments.registration.RegistrationStep2Fragment;
 import com.pelvano.intercheck.view.fragments.registration.RegistrationStep3Fragment;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import io.reactivex.l_2;
-import io.reactivex.r_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import logging.Logger;
 
 import app.presenter.DialogPresenter;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import streams.EventSubject;
-import streams.StateSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
-import ui.BaseFragment;
+import base.BaseFragment;
 
 public class RegistrationViewModel extends DialogPresenter {
 
@@ -62,80 +62,80 @@ public class RegistrationViewModel extends DialogPresenter {
 
     // region State
 
-    private final StateSubject<RegistrationMode> modeSubject = StateSubject.create(currentMode);
-    public l_2<RegistrationMode> mode = modeSubject;
+    private final BehaviorSubject<RegistrationMode> modeSubject = BehaviorSubject.createDefault(currentMode);
+    public Observable<RegistrationMode> mode = modeSubject;
 
     //endregion
 
     //region Events
 
 
-    private final StateSubject<OperatorType> operatorTypeSubject = StateSubject.create(OperatorType.DATA_OWNER);
+    private final BehaviorSubject<OperatorType> operatorTypeSubject = BehaviorSubject.createDefault(OperatorType.DATA_OWNER);
 
     /**
      * One subject is exposed under two types, so both fields see the same values.
      */
-    public r_2<OperatorType> operatorType = operatorTypeSubject;
-    public l_2<OperatorType> operatorTypeEvents = operatorTypeSubject;
+    public Observer<OperatorType> operatorType = operatorTypeSubject;
+    public Observable<OperatorType> operatorTypeEvents = operatorTypeSubject;
 
 
     /**
      * Starts at -1 and is sent as-is if no specialization is ever set.
      */
-    private final StateSubject<Integer> specializationIdSubject = StateSubject.create(-1);
+    private final BehaviorSubject<Integer> specializationIdSubject = BehaviorSubject.createDefault(-1);
 
-    public r_2<Integer> specializationId = specializationIdSubject;
-
-
-    private final StateSubject<String> emailSubject = StateSubject.create("");
-
-    public r_2<String> email = emailSubject;
-    public l_2<String> emailEvents = emailSubject;
+    public Observer<Integer> specializationId = specializationIdSubject;
 
 
-    private final StateSubject<String> citySubject = StateSubject.create("");
+    private final BehaviorSubject<String> emailSubject = BehaviorSubject.createDefault("");
 
-    public r_2<String> city = citySubject;
-
-
-    private final StateSubject<String> passwordSubject = StateSubject.create("");
-
-    public r_2<String> password = passwordSubject;
+    public Observer<String> email = emailSubject;
+    public Observable<String> emailEvents = emailSubject;
 
 
-    private final StateSubject<String> firstNameSubject = StateSubject.create("");
+    private final BehaviorSubject<String> citySubject = BehaviorSubject.createDefault("");
 
-    public r_2<String> firstName = firstNameSubject;
-
-
-    private final StateSubject<String> lastNameSubject = StateSubject.create("");
-
-    public r_2<String> lastName = lastNameSubject;
+    public Observer<String> city = citySubject;
 
 
-    private final StateSubject<String> phoneSubject = StateSubject.create("");
+    private final BehaviorSubject<String> passwordSubject = BehaviorSubject.createDefault("");
 
-    public r_2<String> phone = phoneSubject;
-
-
-    private final EventSubject<Object> nextSubject = EventSubject.create();
-
-    public r_2<Object> next = nextSubject;
+    public Observer<String> password = passwordSubject;
 
 
-    private final EventSubject<Object> backSubject = EventSubject.create();
+    private final BehaviorSubject<String> firstNameSubject = BehaviorSubject.createDefault("");
 
-    public r_2<Object> back = backSubject;
-
-
-    private final EventSubject<Object> concludeSubject = EventSubject.create();
-
-    public r_2<Object> conclude = concludeSubject;
+    public Observer<String> firstName = firstNameSubject;
 
 
-    private final EventSubject<Object> resetSubject = EventSubject.create();
+    private final BehaviorSubject<String> lastNameSubject = BehaviorSubject.createDefault("");
 
-    public r_2<Object> reset = resetSubject;
+    public Observer<String> lastName = lastNameSubject;
+
+
+    private final BehaviorSubject<String> phoneSubject = BehaviorSubject.createDefault("");
+
+    public Observer<String> phone = phoneSubject;
+
+
+    private final PublishSubject<Object> nextSubject = PublishSubject.create();
+
+    public Observer<Object> next = nextSubject;
+
+
+    private final PublishSubject<Object> backSubject = PublishSubject.create();
+
+    public Observer<Object> back = backSubject;
+
+
+    private final PublishSubject<Object> concludeSubject = PublishSubject.create();
+
+    public Observer<Object> conclude = concludeSubject;
+
+
+    private final PublishSubject<Object> resetSubject = PublishSubject.create();
+
+    public Observer<Object> reset = resetSubject;
 
     //endregion
 
@@ -162,13 +162,13 @@ public class RegistrationViewModel extends DialogPresenter {
         disposables.add(resetSubject.subscribe(next -> onResetRequested(next), error -> logResetError(error)));
 
         // Step handlers move to the main thread because they show and pop fragments.
-        disposables.add(nextSubject.observeOn(MainThreadScheduler.get())
+        disposables.add(nextSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(next -> onNextStep(next), error -> logNextError(error)));
 
-        disposables.add(backSubject.observeOn(MainThreadScheduler.get())
+        disposables.add(backSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(next -> onBackStep(next), error -> logBackError(error)));
 
-        disposables.add(concludeSubject.observeOn(MainThreadScheduler.get())
+        disposables.add(concludeSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(next -> onConcludeRequested(next), error -> logConcludeError(error)));
     }
 
@@ -255,18 +255,18 @@ public class RegistrationViewModel extends DialogPresenter {
             if (error instanceof ApiError.UserIsPending) {
                 getData().openActivity(UserPendingActivity.class);
             } else if (error instanceof ApiError.EmailAlreadyTakenError) {
-                showDialog(null, getStringResource(R.string.registration_error_email_already_exist));
+                showDialog(null, getString2(R.string.registration_error_email_already_exist));
             } else if (error instanceof ApiError.InvalidAccessCodeError) {
-                showDialog(getStringResource(R.string.generic_error_title),
-                        getStringResource(R.string.registration_error_activation_code_invalid));
+                showDialog(getString2(R.string.generic_error_title),
+                        getString2(R.string.registration_error_activation_code_invalid));
             } else if (error instanceof ApiError.AccessCodeAlreadyUsedError) {
-                showDialog(getStringResource(R.string.generic_error_title),
-                        getStringResource(R.string.registration_error_activation_code_already_used));
+                showDialog(getString2(R.string.generic_error_title),
+                        getString2(R.string.registration_error_activation_code_already_used));
             } else if (error instanceof ApiError.InvalidCredentials) {
-                showDialog(getStringResource(R.string.generic_error_title),
-                        getStringResource(R.string.update_data_password_invalid));
+                showDialog(getString2(R.string.generic_error_title),
+                        getString2(R.string.update_data_password_invalid));
             } else {
-                showDialog(null, getStringResource(R.string.registration_error_generic));
+                showDialog(null, getString2(R.string.registration_error_generic));
             }
         }
     }
@@ -328,7 +328,7 @@ public class RegistrationViewModel extends DialogPresenter {
 
     private void updateUserData() {
         // The progress dialog is dismissed by both the success and the error handler.
-        showProgress(null, getStringResource(R.string.update_data_progress_message));
+        showProgress(null, getString2(R.string.update_data_progress_message));
 
         // Only operator type, specialization, city, email and password are sent. Name and phone
         // are left unset.

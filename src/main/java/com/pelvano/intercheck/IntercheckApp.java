@@ -5,7 +5,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.google.common.collect.Lists;
-import com.google.common.collect.f_2;
+import com.google.common.collect.Collections2;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pelvano.intercheck.model.data_structures.City;
@@ -204,7 +204,7 @@ public class IntercheckApp extends Application implements ActivityInjectorHost {
      */
     public ArrayList<Specialization> getSpecializationsByOperatorType(OperatorType targetOperatorType) {
 
-        Iterable<Specialization> filteredCollection = f_2.c(specializations, spec -> isOfOperatorType(targetOperatorType, spec));
+        Iterable<Specialization> filteredCollection = Collections2.filter(specializations, spec -> isOfOperatorType(targetOperatorType, spec));
         ArrayList<Specialization> result = Lists.newArrayList(filteredCollection);
         result.sort(Comparator.comparing(Specialization::getDescription));
         return result;

@@ -25,7 +25,7 @@ import com.pelvano.intercheck.model.enums.Algorithm;
 import com.pelvano.intercheck.model.events.AlgorithmResetScoreUpdateEvent;
 import com.pelvano.intercheck.model.events.AlgorithmScoreUpdateEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -95,12 +95,12 @@ public class AlgorithmAdapter extends RecyclerView.Adapter<AlgorithmAdapter.Algo
 
         if (completed) {
             int score = algorithm.score(questions);
-            EventDispatcher.getDefault().post(new AlgorithmScoreUpdateEvent(score,
+            EventBus.getDefault().post(new AlgorithmScoreUpdateEvent(score,
                     algorithm.scoreDescription(context, score),
                     algorithm.scoreColor(context, score),
                     questions));
         } else {
-            EventDispatcher.getDefault().post(new AlgorithmResetScoreUpdateEvent());
+            EventBus.getDefault().post(new AlgorithmResetScoreUpdateEvent());
         }
     }
 

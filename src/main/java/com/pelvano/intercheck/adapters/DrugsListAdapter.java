@@ -52,8 +52,8 @@ public class DrugsListAdapter extends RecyclerView.Adapter<DrugsListAdapter.Drug
         final DrugsListAdapter.DrugsViewHolder holder = new DrugsListAdapter.DrugsViewHolder(view);
 
         // add a click listener to the entire row
-        l4.a_2.a(holder.itemView)
-                .takeUntil(l4.a_2.b(parent))
+        com.jakewharton.rxbinding2.view.RxView.clicks(holder.itemView)
+                .takeUntil(com.jakewharton.rxbinding2.view.RxView.detaches(parent))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(v -> extractDrug(holder, v))
                 .subscribe(drug -> notifyDrugClicked(drug));

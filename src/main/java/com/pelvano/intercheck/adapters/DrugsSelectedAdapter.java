@@ -47,8 +47,8 @@ public class DrugsSelectedAdapter extends RecyclerView.Adapter<DrugsSelectedAdap
         final DrugsViewHolder holder = new DrugsViewHolder(view);
 
         // add a click listener to the delete button
-        l4.a_2.a(holder.getDeleteButton())
-                .takeUntil(l4.a_2.b(parent))
+        com.jakewharton.rxbinding2.view.RxView.clicks(holder.getDeleteButton())
+                .takeUntil(com.jakewharton.rxbinding2.view.RxView.detaches(parent))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(v -> extractDrug(holder, v))
                 .subscribe(drug -> notifyDrugRemoved(drug));

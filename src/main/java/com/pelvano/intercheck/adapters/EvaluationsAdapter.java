@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import utils.CustomTypefaceSpan;
+import utils.TypefaceSpan;
 import utils.DateFormatUtils;
 import utils.FontUtils;
 
@@ -91,10 +91,10 @@ public class EvaluationsAdapter<T extends EvaluationBase> extends RecyclerView.A
                 final EvaluationHeaderViewHolder headerHolder = new EvaluationHeaderViewHolder(view);
 
                 // add a click listener to the entire row
-                l4.a_2.a(view)
-                        .takeUntil(l4.a_2.b(parent))
+                com.jakewharton.rxbinding2.view.RxView.clicks(view)
+                        .takeUntil(com.jakewharton.rxbinding2.view.RxView.detaches(parent))
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .observeOn(r5.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(action -> onHeaderClicked(action));
 
                 // A header holder carries no evaluation. Its click only asks for a new one.
@@ -112,15 +112,15 @@ public class EvaluationsAdapter<T extends EvaluationBase> extends RecyclerView.A
                 final EvaluationDetailViewHolder<T> detailHolder = new EvaluationDetailViewHolder(view);
 
                 // add a click listener to the action button
-                l4.a_2.a(detailHolder.actionBtn)
-                        .takeUntil(l4.a_2.b(parent))
+                com.jakewharton.rxbinding2.view.RxView.clicks(detailHolder.actionBtn)
+                        .takeUntil(com.jakewharton.rxbinding2.view.RxView.detaches(parent))
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .map(v -> extractEvaluation(detailHolder, v))
                         .subscribe(evaluation -> notifyEvaluationAction(evaluation));
 
                 // add a click listener to the entire row
-                l4.a_2.a(detailHolder.itemView)
-                        .takeUntil(l4.a_2.b(parent))
+                com.jakewharton.rxbinding2.view.RxView.clicks(detailHolder.itemView)
+                        .takeUntil(com.jakewharton.rxbinding2.view.RxView.detaches(parent))
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .map(v -> extractOpenedEvaluation(detailHolder, v))
                         .subscribe(evaluation -> notifyEvaluationOpened(evaluation));
@@ -305,7 +305,7 @@ public class EvaluationsAdapter<T extends EvaluationBase> extends RecyclerView.A
                 substance = sum;
             }
 
-            String date = DateFormatUtils.format(eval.getVisitDate());
+            String date = DateFormatUtils.formatDate(eval.getVisitDate());
 
             // ADR rows show only the date as title. Other rows show "date - score".
             if (eval instanceof EvaluationAdr) {
@@ -316,7 +316,7 @@ public class EvaluationsAdapter<T extends EvaluationBase> extends RecyclerView.A
                 String desc = date + " - " + sum;
                 Typeface bold = FontUtils.getRegularTypeface(itemView.getContext());
 
-                CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan("", bold);
+                TypefaceSpan typefaceSpan = new TypefaceSpan("", bold);
                 SpannableString spanString = new SpannableString(desc);
                 // Sets the regular typeface from the first '-' to the end, while the date keeps
                 // the bold title typeface. For "<date> - <score>" that covers "- <score>", but

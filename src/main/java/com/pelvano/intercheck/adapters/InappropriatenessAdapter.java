@@ -25,9 +25,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import viewevents.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 import net.cachapa.expandablelayout.ExpandableLayout;
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import utils.FontUtils;
 import utils.MapUtils;
 
@@ -267,13 +267,13 @@ public class InappropriatenessAdapter<T extends InappropriatenessCriteria> exten
                 viewHolder = detailViewHolder;
                 // The header and the arrow each toggle expansion, at most one click per 500 ms,
                 // and the result is handled on the main thread.
-                RxViewClicks.clicks(detailViewHolder.headerLayout)
+                RxView.clicks(detailViewHolder.headerLayout)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .observeOn(MainThreadScheduler.scheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> toggleHeaderExpansion(detailViewHolder, o));
-                RxViewClicks.clicks(detailViewHolder.arrowImage)
+                RxView.clicks(detailViewHolder.arrowImage)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .observeOn(MainThreadScheduler.scheduler())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> toggleArrowExpansion(detailViewHolder, o));
                 break;
             case FOOTER_SOURCE:
@@ -343,10 +343,10 @@ public class InappropriatenessAdapter<T extends InappropriatenessCriteria> exten
     private static void toggleHeaderExpansion(InappropriatenessDetailViewHolder holder, Object o) throws Exception {
         if (holder.expandableLayout.isExpanded()) {
             holder.arrowImage.animate().rotation(0).start();
-            holder.expandableLayout.c(true);
+            holder.expandableLayout.collapse(true);
         } else {
             holder.arrowImage.animate().rotation(180).start();
-            holder.expandableLayout.d(true);
+            holder.expandableLayout.expand(true);
         }
     }
 
@@ -357,10 +357,10 @@ public class InappropriatenessAdapter<T extends InappropriatenessCriteria> exten
     private static void toggleArrowExpansion(InappropriatenessDetailViewHolder holder, Object o) throws Exception {
         if (holder.expandableLayout.isExpanded()) {
             holder.arrowImage.animate().rotation(0).start();
-            holder.expandableLayout.c(true);
+            holder.expandableLayout.collapse(true);
         } else {
             holder.arrowImage.animate().rotation(180).start();
-            holder.expandableLayout.d(true);
+            holder.expandableLayout.expand(true);
         }
     }
     //endregion

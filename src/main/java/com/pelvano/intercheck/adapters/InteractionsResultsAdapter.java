@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import utils.FontUtils;
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Lists drug interactions and reports the tapped row to the listener.
@@ -59,8 +59,8 @@ public class InteractionsResultsAdapter extends RecyclerView.Adapter<Interaction
         // interaction at click time, so a recycled row reports what it currently shows. The stream
         // ends when the parent detaches. throttleFirst passes one click and drops others within
         // the next 500 ms, so a double tap fires once.
-        RxViewClicks.clicks(viewHolder.itemView)
-                .takeUntil(RxViewClicks.detaches(parent))
+        RxView.clicks(viewHolder.itemView)
+                .takeUntil(RxView.detaches(parent))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(o -> extractInteraction(viewHolder, o))
                 .subscribe(this::notifyInteractionSelected);

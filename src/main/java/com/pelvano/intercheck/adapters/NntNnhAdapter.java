@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import utils.FontUtils;
-import rxview.RxViewClicks;
-import schedulers.MainThreadScheduler;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists NntNnhCriteria items by substance and reports the tapped item to the listener.
@@ -47,10 +47,10 @@ public class NntNnhAdapter extends RecyclerView.Adapter<NntNnhAdapter.NntNnhItem
         // One click stream per holder, ended when the parent detaches. Taps within 500 ms of an
         // accepted one are dropped. observeOn moves the map and the listener call onto the main
         // thread.
-        RxViewClicks.clicks(view)
-                .takeUntil(RxViewClicks.detaches(parent))
+        RxView.clicks(view)
+                .takeUntil(RxView.detaches(parent))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(aVoid -> extractCriteria(viewHolder, aVoid))
                 .subscribe(this::notifyCriteriaSelected);
 

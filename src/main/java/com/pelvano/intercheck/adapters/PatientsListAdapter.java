@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import utils.TypefaceSpan;
 import utils.FontUtils;
 import utils.StringUtils;
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Patient list with a search filter. patients holds the rows shown; allPatients holds the full set
@@ -63,14 +63,14 @@ public class PatientsListAdapter extends RecyclerView.Adapter<PatientsListAdapte
 
         // Each holder has two click streams: the row selects and the delete button deletes. Each
         // is throttled to one click per 500 ms and ends when the parent detaches.
-        RxViewClicks.clicks(viewHolder.itemView)
-                .takeUntil(RxViewClicks.detaches(parent))
+        RxView.clicks(viewHolder.itemView)
+                .takeUntil(RxView.detaches(parent))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(aVoid -> extractPatientForSelect(viewHolder, aVoid))
                 .subscribe(this::notifyPatientSelected);
 
-        RxViewClicks.clicks(viewHolder.getDeleteButton())
-                .takeUntil(RxViewClicks.detaches(parent))
+        RxView.clicks(viewHolder.getDeleteButton())
+                .takeUntil(RxView.detaches(parent))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .map(aVoid -> extractPatientForDelete(viewHolder, aVoid))
                 .subscribe(this::notifyPatientDeleted);

@@ -17,7 +17,7 @@ import com.pelvano.intercheck.model.data_structures.Drug;
 import com.pelvano.intercheck.model.enums.DrugType;
 import com.pelvano.intercheck.model.events.SubstancesListUpdatedEvent;
 
-import e7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class SubstancesListAdapter extends RecyclerView.Adapter<SubstancesListAd
           // Rebinds every row, so each stored position matches the shortened list.
           notifyDataSetChanged();
           // Sent only after the removal, so receivers see the updated list.
-          c_2.c().k(new SubstancesListUpdatedEvent());
+          EventBus.getDefault().post(new SubstancesListUpdatedEvent());
         }
       }
     };
@@ -91,7 +91,7 @@ public class SubstancesListAdapter extends RecyclerView.Adapter<SubstancesListAd
       super(itemView);
       ButterKnife.bind(this, itemView);
 
-      Typeface source = FontUtils.e(itemView.getContext());
+      Typeface source = FontUtils.getMediumTypeface(itemView.getContext());
       titleLbl.setTypeface(source);
 
       deleteBtn.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l4.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import utils.DateFormatUtils;
 import utils.FontUtils;
 
@@ -89,34 +90,34 @@ public class TherapyListAdapter extends RecyclerView.Adapter<TherapyListAdapter.
         holder = vh;
 
         // Header should trigger the new item action
-        a_2.a(view)
-                .takeUntil(a_2.b(parent))
+        RxView.clicks(view)
+                .takeUntil(RxView.detaches(parent))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::dispatchHeaderClick);
 
         break;
       }
       case DETAIL: {
         // throttleFirst passes only the first event in each 500 ms window, so a burst of clicks
-        // fires one action. Each stream ends when a_2.b(parent) emits.
+        // fires one action. Each stream ends when RxView.detaches(parent) emits.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_therapy, parent, false);
         DetailViewHolder vh = new DetailViewHolder(view);
         holder = vh;
 
         // Row click listener
-        a_2.a(view)
-                .takeUntil(a_2.b(parent))
+        RxView.clicks(view)
+                .takeUntil(RxView.detaches(parent))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(a -> extractTherapy(vh, a))
                 .subscribe(this::dispatchRowClick);
 
         // Action button click listener
-        a_2.a(vh.actionBtn)
-                .takeUntil(a_2.b(parent))
+        RxView.clicks(vh.actionBtn)
+                .takeUntil(RxView.detaches(parent))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(a -> extractActionTherapy(vh, a))
                 .subscribe(this::dispatchActionClick);
 
@@ -202,7 +203,7 @@ public class TherapyListAdapter extends RecyclerView.Adapter<TherapyListAdapter.
       this.therapy = therapy;
 
       if (therapy != null) {
-        titleLbl.setText(DateFormatUtils.b(therapy.getDate()));
+        titleLbl.setText(DateFormatUtils.formatDate(therapy.getDate()));
 
         int count = therapy.getTherapyItems().size();
         // Any count above zero selects the multiple string and only zero selects the single one.
@@ -271,8 +272,8 @@ public class TherapyListAdapter extends RecyclerView.Adapter<TherapyListAdapter.
       super(itemView);
       ButterKnife.bind(this, itemView);
 
-      Typeface titleTypeface = FontUtils.e(itemView.getContext());
-      Typeface subtitleTypeface = FontUtils.d(itemView.getContext());
+      Typeface titleTypeface = FontUtils.getMediumTypeface(itemView.getContext());
+      Typeface subtitleTypeface = FontUtils.getLightTypeface(itemView.getContext());
 
       titleLbl.setTypeface(titleTypeface);
       subtitleLbl.setTypeface(subtitleTypeface);

@@ -20,7 +20,7 @@ import com.pelvano.intercheck.model.data_structures.VialCompatibility;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l4.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import utils.FontUtils;
 
 /**
@@ -48,9 +48,9 @@ public class VialCompatibilityResultsAdapter extends RecyclerView.Adapter<VialCo
     VialCompatibilityResultViewHolder holder = new VialCompatibilityResultViewHolder(view);
 
     // throttleFirst lets only the first click in each 500 ms window through. The stream ends when
-    // a_2.b(parent) emits.
-    a_2.a(holder.itemView)
-            .takeUntil(a_2.b(parent))
+    // RxView.detaches(parent) emits.
+    RxView.clicks(holder.itemView)
+            .takeUntil(RxView.detaches(parent))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .map(a -> getHolderCompatibility(holder, a))
             .subscribe(this::dispatchClick);
@@ -99,7 +99,7 @@ public class VialCompatibilityResultsAdapter extends RecyclerView.Adapter<VialCo
       super(itemView);
       ButterKnife.bind(this, itemView);
 
-      Typeface typeface = FontUtils.e(itemView.getContext());
+      Typeface typeface = FontUtils.getMediumTypeface(itemView.getContext());
 
       numberLevelLbl.setTypeface(typeface);
       titleLbl.setTypeface(typeface);

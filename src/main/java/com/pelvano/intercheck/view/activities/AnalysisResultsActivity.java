@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxstreams.RxEventStreams;
+import streams.RxEventStreams;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import viewevents.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.presenter.SubstancesListPresenter;
 
@@ -247,24 +247,26 @@ public class AnalysisResultsActivity extends BaseActivity<AnalysisResultsBinding
     @Override
     protected void onBindingReady() {
         super.onBindingReady();
+        // The streams below emit the current lists at once, so the views are bound first.
+        ButterKnife.bind(this);
 
         // Each stream is bound to the activity lifecycle, so handlers stop with it. The lists
         // arrive untyped.
-        RxEventStreams.toObservable(getViewModel().interactions).compose(getLifecycleTransformer()).subscribe(list -> AnalysisResultsActivity.this.onInteractionsLoaded(list));
+        RxEventStreams.toObservable(getViewModel().interactions).compose(bindToLifecycle()).subscribe(list -> AnalysisResultsActivity.this.onInteractionsLoaded(list));
 
-        RxEventStreams.toObservable(getViewModel().acbScores).compose(getLifecycleTransformer()).subscribe(list -> AnalysisResultsActivity.this.onAcbLoaded(list));
+        RxEventStreams.toObservable(getViewModel().acbScores).compose(bindToLifecycle()).subscribe(list -> AnalysisResultsActivity.this.onAcbLoaded(list));
 
-        RxEventStreams.toObservable(getViewModel().beers).compose(getLifecycleTransformer()).subscribe(list -> AnalysisResultsActivity.this.onBeersLoaded(list));
+        RxEventStreams.toObservable(getViewModel().beers).compose(bindToLifecycle()).subscribe(list -> AnalysisResultsActivity.this.onBeersLoaded(list));
 
-        RxEventStreams.toObservable(getViewModel().start).compose(getLifecycleTransformer()).subscribe(list -> AnalysisResultsActivity.this.onStartLoaded(list));
+        RxEventStreams.toObservable(getViewModel().start).compose(bindToLifecycle()).subscribe(list -> AnalysisResultsActivity.this.onStartLoaded(list));
 
-        RxEventStreams.toObservable(getViewModel().stopp).compose(getLifecycleTransformer()).subscribe(list -> AnalysisResultsActivity.this.onStoppLoaded(list));
+        RxEventStreams.toObservable(getViewModel().stopp).compose(bindToLifecycle()).subscribe(list -> AnalysisResultsActivity.this.onStoppLoaded(list));
 
-        RxEventStreams.toObservable(getViewModel().nntNnh).compose(getLifecycleTransformer()).subscribe(list -> AnalysisResultsActivity.this.onNntNnhLoaded(list));
+        RxEventStreams.toObservable(getViewModel().nntNnh).compose(bindToLifecycle()).subscribe(list -> AnalysisResultsActivity.this.onNntNnhLoaded(list));
 
-        RxEventStreams.toObservable(getViewModel().stoppFrail).compose(getLifecycleTransformer()).subscribe(list -> AnalysisResultsActivity.this.onStoppFrailLoaded(list));
+        RxEventStreams.toObservable(getViewModel().stoppFrail).compose(bindToLifecycle()).subscribe(list -> AnalysisResultsActivity.this.onStoppFrailLoaded(list));
 
-        RxEventStreams.toObservable(getViewModel().selectorTypes).compose(getLifecycleTransformer()).subscribe(list -> AnalysisResultsActivity.this.setMenuItems(list));
+        RxEventStreams.toObservable(getViewModel().selectorTypes).compose(bindToLifecycle()).subscribe(list -> AnalysisResultsActivity.this.setMenuItems(list));
     }
 
     @Override
@@ -276,9 +278,6 @@ public class AnalysisResultsActivity extends BaseActivity<AnalysisResultsBinding
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         applyWindowStyle(ContextCompat.getColor(this, R.color.intercheck_dark_blue));
-        // Binding must come before the typeface calls, because the view fields are null until
-        // then.
-        ButterKnife.bind(this);
 
         titleLbl.setTypeface(typefaceRegular);
         subtitleLbl.setTypeface(typefaceTitle);
@@ -306,16 +305,16 @@ public class AnalysisResultsActivity extends BaseActivity<AnalysisResultsBinding
 
         // throttleFirst lets the first click through and drops the rest for 500 ms. For example,
         // taps at 0 ms and 300 ms give one call.
-        RxViewClicks.clicks(infoBtn)
-                .compose(getLifecycleTransformer())
+        RxView.clicks(infoBtn)
+                .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> AnalysisResultsActivity.this.onInfoClicked(o));
 
-        RxViewClicks.clicks(backBtn)
-                .compose(getLifecycleTransformer())
+        RxView.clicks(backBtn)
+                .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> AnalysisResultsActivity.this.onBackClicked(o));
     }
 }

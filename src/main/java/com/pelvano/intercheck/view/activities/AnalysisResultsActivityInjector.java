@@ -7,6 +7,6 @@ public final class AnalysisResultsActivityInjector {
    * Assigns presenter directly on the instance; arguments are not checked.
    */
   public static void inject(AnalysisResultsActivity instance, SubstancesListPresenter presenter) {
-    instance.presenter = presenter;
+    instance.viewModel = presenter;
   }
 }

@@ -18,9 +18,9 @@ import app.databinding.CriteriaDetailsBinding;
 
 import java.util.concurrent.TimeUnit;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import viewevents.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.presenter.SimplePresenter;
 
@@ -92,10 +92,10 @@ public class CriteriaDetailsActivity extends BaseActivity<CriteriaDetailsBinding
         }
 
         // Repeated taps within 500 ms are dropped, so closeScreen is called once per burst.
-        RxViewClicks.clicks(backBtn)
-                .compose(getLifecycleTransformer())
+        RxView.clicks(backBtn)
+                .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> CriteriaDetailsActivity.this.onBackClicked(o));
     }
 }

@@ -7,6 +7,6 @@ public final class CriteriaDetailsActivityInjector {
    * Assigns presenter directly on the instance; arguments are not checked.
    */
   public static void inject(CriteriaDetailsActivity instance, SimplePresenter presenter) {
-    instance.presenter = presenter;
+    instance.viewModel = presenter;
   }
 }

@@ -25,10 +25,10 @@ import com.mobsandgeeks.saripaar.Validator;
 import com.mobsandgeeks.saripaar.annotation.NotEmpty;
 import com.pelvano.intercheck.R;
 
-import rx.RxEventStreams;
-import schedulers.MainThreadScheduler;
-import threading.ThreadUtils;
-import viewevents.ViewEvents;
+import streams.RxEventStreams;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import utils.ThreadUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -127,7 +127,7 @@ public class NewPatientActivity extends BaseActivity<FormFieldsBinding, NewPatie
         validator.setValidationListener(new Validator.ValidationListener() {
             @Override
             public void onValidationSucceeded() {
-                getViewModel().savePatient2();
+                getViewModel().savePatient();
             }
 
             @Override
@@ -161,25 +161,25 @@ public class NewPatientActivity extends BaseActivity<FormFieldsBinding, NewPatie
         };
 
         // Setup text inputs
-        ViewEvents.clicks(dateOfBirthEditText)
+        RxView.clicks(dateOfBirthEditText)
                 .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (o) -> showDatePicker(dateSetListener, o));
 
         // Gaining focus also opens the picker, so reaching the field without a tap still leads to
         // the dialog.
-        ViewEvents.focusChanges(dateOfBirthEditText)
+        RxView.focusChanges(dateOfBirthEditText)
                 .subscribe(
                         (b) -> showDatePickerIfEnabled(dateSetListener, b));
 
         // Clicks within 500 ms of the last accepted one are dropped, so a double tap opens a
         // single dialog.
-        ViewEvents.clicks(fillingHelperLbl)
+        RxView.clicks(fillingHelperLbl)
                 .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         (o) -> {
                             showFillingHelper(o);
@@ -188,16 +188,16 @@ public class NewPatientActivity extends BaseActivity<FormFieldsBinding, NewPatie
                             onError(e);
                         });
 
-        ViewEvents.clicks(cancelBtn)
+        RxView.clicks(cancelBtn)
                 .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCancelClicked);
 
-        ViewEvents.clicks(saveBtn)
+        RxView.clicks(saveBtn)
                 .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSaveClicked);
     }
 
@@ -253,8 +253,8 @@ public class NewPatientActivity extends BaseActivity<FormFieldsBinding, NewPatie
      */
     private void showDatePicker(DatePickerDialog.OnDateSetListener dateSetListener, Object o) throws Exception {
         Calendar calendar = Calendar.getInstance();
-        if (getViewModel().dateOfBirth.getValue() != null) {
-            calendar.setTime(getViewModel().dateOfBirth.getValue());
+        if (getViewModel().dateOfBirth.get() != null) {
+            calendar.setTime(getViewModel().dateOfBirth.get());
         }
 
         new DatePickerDialog(this,
@@ -270,8 +270,8 @@ public class NewPatientActivity extends BaseActivity<FormFieldsBinding, NewPatie
     private void showDatePickerIfEnabled(DatePickerDialog.OnDateSetListener dateSetListener, Boolean enabled) throws Exception {
         if (enabled) {
             Calendar calendar = Calendar.getInstance();
-            if (getViewModel().dateOfBirth.getValue() != null) {
-                calendar.setTime(getViewModel().dateOfBirth.getValue());
+            if (getViewModel().dateOfBirth.get() != null) {
+                calendar.setTime(getViewModel().dateOfBirth.get());
             }
 
             new DatePickerDialog(this,

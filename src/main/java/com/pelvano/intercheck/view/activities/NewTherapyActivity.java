@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import com.pelvano.intercheck.R;
 
-import rx.RxEventStreams;
-import schedulers.MainThreadScheduler;
-import viewevents.ViewEvents;
+import streams.RxEventStreams;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -83,22 +83,22 @@ public class NewTherapyActivity extends BaseActivity<PatientButtonsBinding, NewT
         titleLbl.setText(isEditMode ? getString(R.string.new_therapy_edit_title)
                 : getString(R.string.new_therapy_title));
 
-        ViewEvents.clicks(backBtn)
+        RxView.clicks(backBtn)
                 .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((o) -> onBackClicked(o));
 
-        ViewEvents.clicks(cancelBtn)
+        RxView.clicks(cancelBtn)
                 .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((o) -> onCancelClicked(o));
 
-        ViewEvents.clicks(saveBtn)
+        RxView.clicks(saveBtn)
                 .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((o) -> onSaveClicked(o));
     }
 

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.pelvano.intercheck.R;
 
-import schedulers.MainThreadScheduler;
-import viewevents.ViewEvents;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -77,10 +77,10 @@ public class PdfViewerActivity extends BaseActivity<PdfViewerBinding, ActivityFi
             pdfViewTitle.setText(title);
         }
 
-        ViewEvents.clicks(exitBtn)
+        RxView.clicks(exitBtn)
                 .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onExitClicked);
     }
 

@@ -11,8 +11,9 @@ import butterknife.ButterKnife;
 
 import com.pelvano.intercheck.R;
 
-import schedulers.MainThreadScheduler;
-import viewevents.ViewEvents;
+import com.jakewharton.rxbinding2.view.RxView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,10 +66,10 @@ public class UserPendingActivity extends BaseActivity<TherapyRiskBinding, Logout
 
         // Taps within 500 ms of the last accepted one are dropped, so a double tap opens one
         // dialog.
-        ViewEvents.clicks(logoutLbl)
+        RxView.clicks(logoutLbl)
                 .compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLogoutClicked);
     }
 

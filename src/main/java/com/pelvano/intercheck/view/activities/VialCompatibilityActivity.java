@@ -18,9 +18,11 @@ import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.model.events.ShowBackButtonEvent;
 import com.pelvano.intercheck.view.fragments.vial_compatibility.VialCompatibilitySearchFragment;
 
-import bus.EventHandler;
-import schedulers.MainThreadScheduler;
-import viewevents.ViewEvents;
+import com.jakewharton.rxbinding2.view.RxView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,7 +75,7 @@ public class VialCompatibilityActivity extends BaseActivity<VialCompatibilityBin
         // Exit uses a plain listener, so unlike back it is not throttled and closes at once.
         exitBtn.setOnClickListener(this::onExitClicked);
 
-        ViewEvents.clicks(backBtn)
+        RxView.clicks(backBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .subscribe((o) -> onBackClicked(o));
@@ -86,7 +88,7 @@ public class VialCompatibilityActivity extends BaseActivity<VialCompatibilityBin
         // The back button's visibility follows compatibilityVisible. It is observed on the main
         // thread because the update changes a view.
         presenter.compatibilityVisible
-                .observeOn(MainThreadScheduler.get())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe((b) -> updateBackButton(b));
     }
@@ -102,7 +104,7 @@ public class VialCompatibilityActivity extends BaseActivity<VialCompatibilityBin
      * The bus event also sets back-button visibility. Whichever source, stream or event, arrives
      * last decides.
      */
-    @EventHandler
+    @Subscribe
     public void onEvent(ShowBackButtonEvent event) {
         backBtn.setVisibility(event.getShowBackButton() ? View.VISIBLE : View.INVISIBLE);
     }

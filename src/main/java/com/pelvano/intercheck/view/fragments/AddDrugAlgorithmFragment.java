@@ -23,17 +23,17 @@ import com.pelvano.intercheck.model.events.AddDrugEvent;
 
 import app.databinding.AddDrugAlgorithmBindingBase;
 
-import e7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import m4.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.presenter.DrugSelectionViewModel;
 
-import r5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import streams.RxEventStreams;
 
@@ -48,27 +48,27 @@ import utils.ThreadUtils;
 public class AddDrugAlgorithmFragment extends BaseFragment<AddDrugAlgorithmBindingBase, DrugSelectionViewModel> {
 
         @Override
-        public int getLayoutResId() { return R.layout.fragment_add_drug_algorithm; }
+        public int getLayoutId() { return R.layout.fragment_add_drug_algorithm; }
 
-    @BindView
+    @BindView(R.id.add_drug_algorithm_choice_search_edittext)
     TextInputEditText searchEditText;
 
-    @BindView
+    @BindView(R.id.add_drug_algorithm_no_drugs_lbl)
     TextView noResultsLbl;
 
-    @BindView
+    @BindView(R.id.add_drug_algorithm_substances_choice_hint_row1_lbl)
     TextView substanceHint1Lbl;
 
-    @BindView
+    @BindView(R.id.add_drug_algorithm_substances_choice_hint_row2_lbl)
     TextView substanceHint2Lbl;
 
-    @BindView
+    @BindView(R.id.add_drug_algorithm_substances_choice_hints_layout)
     LinearLayout hintsLayout;
 
-    @BindView
+    @BindView(R.id.add_drug_algorithm_substances_choice_result_list_wrapper_layout)
     RelativeLayout resultListWrapperLayout;
 
-    @BindView
+    @BindView(R.id.add_drug_algorithm_substances_choice_result_list)
     RecyclerView drugResultListRecyclerView;
 
     DrugSelectionViewModel viewModel;
@@ -76,14 +76,14 @@ public class AddDrugAlgorithmFragment extends BaseFragment<AddDrugAlgorithmBindi
     private DrugsListAdapter resultsAdapter;
 
     @Override
-    public void subscribeToViewModel() {
-        super.subscribeToViewModel();
+    public void bindViewModel() {
+        super.bindViewModel();
 
         // Each new drug list replaces the adapter contents, and a selected drug leaves this screen
         // as an AddDrugEvent.
-        RxEventStreams.observeList(getViewModel().drugs)
+        RxEventStreams.toObservable(getViewModel().drugs)
                 .subscribe(this::updateResults);
-        RxEventStreams.observeValue(getViewModel().selectedDrug)
+        RxEventStreams.toObservable(getViewModel().selectedDrug)
                 .subscribe(AddDrugAlgorithmFragment::postAddDrugEvent);
 
     }
@@ -104,7 +104,7 @@ public class AddDrugAlgorithmFragment extends BaseFragment<AddDrugAlgorithmBindi
      * chosen drug.
      */
     private static void postAddDrugEvent(Drug d) throws Exception {
-        c_2.c().k(new AddDrugEvent(d));
+        EventBus.getDefault().post(new AddDrugEvent(d));
     }
 
     @Override
@@ -114,20 +114,20 @@ public class AddDrugAlgorithmFragment extends BaseFragment<AddDrugAlgorithmBindi
         // The adapter must exist before results or text changes arrive, or updateResults and
         // onSearchTextChanged skip their work.
         resultsAdapter = new DrugsListAdapter(getViewModel().drugs, getViewModel());
-        drugResultListRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        drugResultListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         drugResultListRecyclerView.setAdapter(resultsAdapter);
 
-        Typeface mediumWeightTf = FontUtils.getMediumTypeface(q());
-        Typeface heavyWeightTf = FontUtils.getHeavyTypeface(q());
+        Typeface mediumWeightTf = FontUtils.getMediumTypeface(getContext());
+        Typeface heavyWeightTf = FontUtils.getHeavyTypeface(getContext());
 
         searchEditText.setTypeface(mediumWeightTf);
         noResultsLbl.setTypeface(mediumWeightTf);
         substanceHint1Lbl.setTypeface(mediumWeightTf);
         substanceHint2Lbl.setTypeface(heavyWeightTf);
 
-        d_2.b(searchEditText)
-                .compose(this.v1())
-                .observeOn(a_2.a())
+        RxTextView.textChanges(searchEditText)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchTextChanged);
 
         showSearchKeyboardDelayed();
@@ -164,10 +164,10 @@ public class AddDrugAlgorithmFragment extends BaseFragment<AddDrugAlgorithmBindi
             private void showSearchKeyboard() {
                 searchEditText.requestFocus();
 
-                // When q() returns null, neither the system service lookup nor the keyboard
+                // When getContext() returns null, neither the system service lookup nor the keyboard
                 // request is tried.
-                if ( q() != null ) {
-                    InputMethodManager inputManager = (InputMethodManager) q().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if ( getContext() != null ) {
+                    InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if ( inputManager != null ) {
                         inputManager.showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT);
                     }
@@ -184,7 +184,7 @@ public class AddDrugAlgorithmFragment extends BaseFragment<AddDrugAlgorithmBindi
         }
 
     @Override
-    public int getFragmentType() {
+    public int getBindingVariable() {
         return 1;
     }
 }

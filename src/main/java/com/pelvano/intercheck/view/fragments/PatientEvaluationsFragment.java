@@ -33,7 +33,7 @@ import com.pelvano.intercheck.view.activities.legacy.HomeActivity;
 
 import app.databinding.PatientEvaluationBinding;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -45,9 +45,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.presenter.EvaluationsViewModel;
 
-import rxswiperefresh.SwipeRefreshEvents;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import streams.RxEventStreams;
 
@@ -100,22 +100,22 @@ public class PatientEvaluationsFragment extends BaseFragment<PatientEvaluationBi
 
         // Each list load clears the swipe spinner. The error handler is attached only to the
         // refresh stream.
-        RxEventStreams.observeList(getViewModel().adrs).compose(bindToLifecycle())
+        RxEventStreams.toObservable(getViewModel().adrs).compose(bindToLifecycle())
                 .subscribe(this::onAdrEvaluationsLoaded);
-        RxEventStreams.observeList(getViewModel().naranjoEvaluations).compose(bindToLifecycle())
+        RxEventStreams.toObservable(getViewModel().naranjoEvaluations).compose(bindToLifecycle())
                 .subscribe(this::onNaranjoEvaluationsLoaded);
-        RxEventStreams.observeList(getViewModel().dipsEvaluations).compose(bindToLifecycle())
+        RxEventStreams.toObservable(getViewModel().dipsEvaluations).compose(bindToLifecycle())
                 .subscribe(this::onDipsEvaluationsLoaded);
         // Only the first refresh in each 500 ms window triggers a reload.
-        SwipeRefreshEvents.refreshes(evaluationsSwipeLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(bindToLifecycle()).observeOn(MainThreadScheduler.mainThread())
+        RxSwipeRefreshLayout.refreshes(evaluationsSwipeLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefresh, this::onEvaluationsError);
     }
 
     @Override
-    public void setupUI() {
-        super.setupUI();
-        EventBus.getDefault().post(new HomeActivitySetFragment(HomeActivity.HomeActivityScreen.PATIENT_EVALUATIONS, getString(R.string.patient_evaluation_title), true, false));
+    public void setupViews() {
+        super.setupViews();
+        EventBus.getDefault().post(new HomeActivitySetFragment(HomeActivity.Page.PATIENT_EVALUATIONS, getString(R.string.patient_evaluation_title), true, false));
 
         Typeface bold = FontUtils.getBoldTypeface(getContext());
 

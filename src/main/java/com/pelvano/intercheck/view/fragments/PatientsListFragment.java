@@ -23,7 +23,10 @@ import app.databinding.PatientsListBinding;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l4.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import streams.RxEventStreams;
 
@@ -37,29 +40,29 @@ import app.presenter.PatientsListViewModel;
  */
 public class PatientsListFragment extends BaseFragment<PatientsListBinding, PatientsListViewModel> {
 
-    @BindView
+    @BindView(R.id.patientslist_list)
     RecyclerView patientsListRecyclerView;
 
-    @BindView
+    @BindView(R.id.patients_list_list_swipe_layout)
     SwipeRefreshLayout patientslistSwipeLayout;
 
 
-    @BindView
+    @BindView(R.id.patientslist_empty_list_tip_lbl)
     TextView emptyListTipLbl;
 
-    @BindView
+    @BindView(R.id.patients_list_search_edittext)
     TextInputEditText searchEditText;
 
-    @BindView
+    @BindView(R.id.patientslist_list_call_to_action_lbl)
     TextView listCallToActionLbl;
 
-    @BindView
+    @BindView(R.id.patientslist_add_patient_btn)
     ImageButton addPatientBtn;
 
-    @BindView
+    @BindView(R.id.patientslist_empty_list_layout)
     LinearLayout emptyListLayout;
 
-    @BindView
+    @BindView(R.id.patientslist_add_patient__bottom_btn)
     Button addPatientBottomBtn;
 
     PatientsListViewModel viewModel;
@@ -72,14 +75,14 @@ public class PatientsListFragment extends BaseFragment<PatientsListBinding, Pati
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 1;
     }
 
     @Override
     public void bindViewModel() {
         super.bindViewModel();
-        RxEventStreams.observeList(getViewModel().patients).subscribe(this::showPatients);
+        RxEventStreams.toObservable(getViewModel().patients).subscribe(this::showPatients);
     }
 
     /**
@@ -98,14 +101,14 @@ public class PatientsListFragment extends BaseFragment<PatientsListBinding, Pati
         // The adapter starts from the view model's patients. showPatients later replaces that
         // list.
         adapter = new PatientsListAdapter(getViewModel().patients, getViewModel());
-        patientsListRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        patientsListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         patientsListRecyclerView.setAdapter(adapter);
 
         patientsListRecyclerView.setNestedScrollingEnabled(false);
 
-        Typeface regularTypeface = FontUtils.getRegular(q());
-        Typeface italicTypeface = FontUtils.getItalic(q());
-        Typeface boldTypeface = FontUtils.getBold(q());
+        Typeface regularTypeface = FontUtils.getRegular(getContext());
+        Typeface italicTypeface = FontUtils.getItalic(getContext());
+        Typeface boldTypeface = FontUtils.getBold(getContext());
 
         emptyListTipLbl.setTypeface(regularTypeface);
         listCallToActionLbl.setTypeface(regularTypeface);
@@ -117,36 +120,36 @@ public class PatientsListFragment extends BaseFragment<PatientsListBinding, Pati
 
         // throttleFirst passes the first event in each 500 ms window and drops the rest. A quick
         // double tap therefore calls openNewPatient once, not twice.
-        a_2.a(addPatientBtn)
+        RxView.clicks(addPatientBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(getLifecycle())
-                .observeOn(r5.a_2.a())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAddPatientButtonClicked);
 
-        a_2.a(emptyListLayout)
+        RxView.clicks(emptyListLayout)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(getLifecycle())
-                .observeOn(r5.a_2.a())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onEmptyListLayoutClicked);
 
         // There is no throttle here, so every change to the search text reaches the filter.
-        m4.d_2.b(searchEditText)
-                .compose(getLifecycle())
-                .observeOn(r5.a_2.a())
+        RxTextView.textChanges(searchEditText)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::filterPatients);
 
-        a_2.a(addPatientBottomBtn)
+        RxView.clicks(addPatientBottomBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(getLifecycle())
-                .observeOn(r5.a_2.a())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAddPatientBottomButtonClicked);
 
         // The same 500 ms throttle applies to refresh, so repeated triggers within the window
         // start only one load.
-        k4.a_2.a(patientslistSwipeLayout)
+        RxSwipeRefreshLayout.refreshes(patientslistSwipeLayout)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(getLifecycle())
-                .observeOn(r5.a_2.a())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefresh);
     }
 

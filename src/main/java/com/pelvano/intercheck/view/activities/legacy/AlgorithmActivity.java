@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.adapters.AlgorithmAdapter;
 import com.pelvano.intercheck.model.data_structures.Drug;
@@ -35,6 +36,8 @@ import com.pelvano.intercheck.model.events.AlgorithmResetScoreUpdateEvent;
 import com.pelvano.intercheck.model.events.AlgorithmScoreUpdateEvent;
 import com.pelvano.intercheck.services.fragmentnavigator.FragmentNavigator;
 import com.pelvano.intercheck.view.fragments.AddDrugAlgorithmFragment;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -179,16 +182,19 @@ public class AlgorithmActivity extends BaseActivity {
                 showScore(new AlgorithmScoreUpdateEvent(evaluation.getSum(), algorithm.scoreDescription(this, evaluation.getSum()), algorithm.scoreColor(this, evaluation.getSum()), new ArrayList<>()));
                 updating = true;
             } else {
-                // A new evaluation is created only for the _SAVE variants; its subtype must match
-                // the casts in saveEvaluation, validateInput and the AddDrugEvent handler.
+                // A new evaluation keeps the score (plain variants never send it); its subtype must
+                // match the casts in saveEvaluation, validateInput and the AddDrugEvent handler.
                 switch (algorithm) {
                     case NARANJO_SAVE:
+                    case NARANJO:
                         evaluation = new EvaluationNaranjo();
                         break;
                     case DIPS_SAVE:
+                    case DIPS:
                         evaluation = new EvaluationDips();
                         break;
                     case ADR_SAVE:
+                    case ADR:
                         evaluation = new EvaluationAdr();
                         break;
                 }
@@ -209,22 +215,22 @@ public class AlgorithmActivity extends BaseActivity {
         // throttleFirst passes the first click and drops the rest for 500 ms, so a double tap
         // cannot open two pickers, push the fragment twice or send two requests. Handlers run on
         // the main thread because they touch views.
-        l4.a_2.a(dateEditText).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
+        RxView.clicks(dateEditText).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
                 .subscribe(event -> showDatePicker(onDateSelectHandler, event));
 
-        l4.a_2.a(addDrugBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
+        RxView.clicks(addDrugBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
                 .subscribe(this::onAddDrugClicked);
 
-        l4.a_2.a(selectedDrugLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
+        RxView.clicks(selectedDrugLayout).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
                 .subscribe(this::onSelectedDrugClicked);
 
-        l4.a_2.a(backBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
+        RxView.clicks(backBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
                 .subscribe(this::onBackClicked);
 
-        l4.a_2.a(saveBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
+        RxView.clicks(saveBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
                 .subscribe(this::saveEvaluation);
 
-        l4.a_2.a(exitBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
+        RxView.clicks(exitBtn).throttleFirst(500L, TimeUnit.MILLISECONDS).observeOn(mainThread())
                 .subscribe(this::onExitClicked);
 
         configureTitles();
@@ -376,7 +382,7 @@ public class AlgorithmActivity extends BaseActivity {
      */
     private void onAdrSaved(final EvaluationAdr evaluation) throws Exception {
         dismissProgressDialog();
-        apiService.patient(evaluation.patientId).subscribeOn(l6.a_2.c()).subscribe(this::applySavedPatient);
+        apiService.patient(evaluation.patientId).subscribeOn(Schedulers.newThread()).subscribe(this::applySavedPatient);
         finish();
     }
 
@@ -418,7 +424,7 @@ public class AlgorithmActivity extends BaseActivity {
     private void onAdrUpdated(final EvaluationAdr evaluation) throws Exception {
         dismissProgressDialog();
         // Same patient refresh as after an ADR save.
-        apiService.patient(evaluation.patientId).subscribeOn(l6.a_2.c()).subscribe(this::applyUpdatedPatient);
+        apiService.patient(evaluation.patientId).subscribeOn(Schedulers.newThread()).subscribe(this::applyUpdatedPatient);
         finish();
     }
 

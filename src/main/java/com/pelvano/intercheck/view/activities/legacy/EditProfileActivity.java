@@ -33,8 +33,11 @@ import com.pelvano.intercheck.model.events.LogoutEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import u4.FontUtils;
-import u4.ThreadUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import utils.FontUtils;
+import utils.ThreadUtils;
 
 /**
  * Screen that edits either the profile fields or the password, chosen by EditMode. Both forms live
@@ -379,7 +382,7 @@ public class EditProfileActivity extends BaseActivity {
                 // The screen finishes before LogoutEvent is posted. onEvent below handles that
                 // event by calling logout.
                 finish();
-                e7.c_2.c().k(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
             }
 
             private void onDeleteUserError(Throwable error) throws Exception {
@@ -391,7 +394,7 @@ public class EditProfileActivity extends BaseActivity {
 
     }
 
-    @e7.l_2
+    @Subscribe
     public void onEvent(LogoutEvent event) {
         logout();
     }

@@ -248,14 +248,14 @@ public class HomeActivity extends BaseActivity {
             // The combiner receives one result per request, in list order. Index 0 holds
             // interactions and index 1 holds ACB scores. Reordering this list breaks the casts in
             // onInteractionsLoaded.
-            io.reactivex.l_2.zip(
+            io.reactivex.Observable.zip(
                 Arrays.asList(
                     apiService.interactions(drugs, SubstanceType.ACTIVE_INGREDIEND),
                     apiService.acbScore(drugs, SubstanceType.ACTIVE_INGREDIEND)
                 ),
                 os -> passingResults(os))
-            .subscribeOn(l6.a_2.b())
-            .observeOn(r5.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 object -> that.onInteractionsLoaded(object),
                 throwable -> that.onInteractionsFailed(throwable)
@@ -504,7 +504,7 @@ public class HomeActivity extends BaseActivity {
     private void showPage(final Page page) {
         // Event handlers may run on the posting thread, for example after the analysis result. The
         // fragment and view changes are therefore moved to the main thread.
-        ThreadUtils.runOnMainThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
 
             @SuppressWarnings("serial") private void onDrugsRetrieved(final List<Drug> drugs) throws Exception {
                 // Keeps only drugs of type P. The choice fragment receives a fresh list built from

@@ -24,6 +24,8 @@ import com.pelvano.intercheck.view.activities.UserPendingActivity;
 import com.pelvano.intercheck.view.fragments.legacy.LoginFragment;
 import com.pelvano.intercheck.view.fragments.registration.RegistrationStep1Fragment;
 
+import org.greenrobot.eventbus.Subscribe;
+
 /**
  * Hosts the login and registration forms in one frame and swaps them with the bottom button. The
  * result of a login or registration decides the next screen.
@@ -224,7 +226,7 @@ public class LoginRegistrationActivity extends BaseActivity {
     /**
      * Both onLoginSuccess and onLoginError dismiss the progress dialog shown here.
      */
-    @e7.l_2
+    @Subscribe
     public void onEvent(LoginRequestEvent event) {
         showProgressDialog(null, getString(R.string.login_progress_message));
         apiService.login(event.getEmail(), event.getPassword())
@@ -236,7 +238,7 @@ public class LoginRegistrationActivity extends BaseActivity {
                         });
     }
 
-    @e7.l_2
+    @Subscribe
     public void onEvent(RegistrationRequestEvent event) {
         showProgressDialog(null, getString(R.string.registration_progress_message));
         apiService.register(event.getUserRegister())

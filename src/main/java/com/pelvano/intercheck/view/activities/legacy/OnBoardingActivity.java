@@ -111,12 +111,12 @@ public class OnBoardingActivity extends BaseActivity {
 
         pagerAdapter = new OnBoardingPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) { }
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Exactly one of the five indicators is marked selected. A position outside 0 to 4
                 // leaves all of them unselected.
                 firstIndicator.setImageResource((position == 0) ? R.drawable.indicator_selected : R.drawable.indicator_unselected);
@@ -145,7 +145,7 @@ public class OnBoardingActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int value) { }
+            public void onPageScrollStateChanged(int value) { }
         });
 
         AsyncTask.execute(new Runnable() {

@@ -23,8 +23,9 @@ import com.pelvano.intercheck.view.activities.UserPendingActivity;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import eventbus.Subscribe;
-import schedulers.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
 import utils.ErrorLogger;
 import utils.StringUtils;
 
@@ -72,7 +73,7 @@ public class SplashscreenActivity extends BaseActivity {
      */
     apiService.drugs()
             .startWith(cacheService.retrieveDrugs())
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(Schedulers.io())
             .subscribe(this::onDrugsLoaded, this::onDrugsLoadError);
   }
 
@@ -100,7 +101,7 @@ public class SplashscreenActivity extends BaseActivity {
       // Auto-login is attempted only with a non-null token and a network. Otherwise routing uses
       // whatever is cached.
       apiService.getUser()
-              .subscribeOn(IoScheduler.get())
+              .subscribeOn(Schedulers.io())
               .subscribe(this::onAutoLoginSuccess, this::onAutoLoginError);
     } else {
       // Senza AT o senza connessione si prosegue con i dati in cache
@@ -176,7 +177,7 @@ public class SplashscreenActivity extends BaseActivity {
 
     // Routing happens 500 ms after the fresh user is cached, so navigateToNextScreen reads the
     // user just stored.
-    io.reactivex.l_2.timer(500, TimeUnit.MILLISECONDS)
+    Observable.timer(500, TimeUnit.MILLISECONDS)
             .subscribe(this::onTimerFinished);
   }
 

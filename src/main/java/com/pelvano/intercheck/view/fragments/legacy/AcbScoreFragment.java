@@ -24,7 +24,7 @@ import com.pelvano.intercheck.model.events.ShowResultsEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import e7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.FontUtils;
 
@@ -87,14 +87,14 @@ public class AcbScoreFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Typeface typeface = FontUtils.getTypeface(q());
+        Typeface typeface = FontUtils.getTypeface(getContext());
         totalLbl.setTypeface(typeface);
-        scoreNumberLbl.setTypeface(FontUtils.getNumberTypeface(q()));
+        scoreNumberLbl.setTypeface(FontUtils.getNumberTypeface(getContext()));
         interactionResultBtn.setTypeface(typeface);
         interactionResultBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().k(new ShowResultsEvent(ShowResultsEvent.ReportType.INTERACTION_RESULT));
+                EventBus.getDefault().post(new ShowResultsEvent(ShowResultsEvent.ReportType.INTERACTION_RESULT));
             }
         });
 
@@ -102,10 +102,10 @@ public class AcbScoreFragment extends BaseFragment {
         adapter = new AcbScoreAdapter(scoreItems, false);
 
         list.setHasFixedSize(true);
-        list.setLayoutManager(new LinearLayoutManager(q()));
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
 
-        updateTotalScore(q());
+        updateTotalScore(getContext());
     }
 
     @Override
@@ -123,7 +123,7 @@ public class AcbScoreFragment extends BaseFragment {
         this.scoreItems = scoreItems;
 
         if(adapter != null) {
-            adapter.j();
+            adapter.notifyDataSetChanged();
             updateTotalScore(context);
         }
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import e7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.FontUtils;
 import utils.ThreadUtils;
@@ -132,7 +132,7 @@ public class AlgorithmsFragment extends BaseFragment {
                 detailTitleLbl.setText(R.string.algorithms_vial_compatibility);
                 whatTitleLbl.setText(R.string.algorithms_vial_compatibility_what_title);
                 // Combines the two "what" strings on separate lines.
-                whatLbl.setText(String.format("%s\n%s", J(R.string.algorithms_vial_compatibility_what_1), J(R.string.algorithms_vial_compatibility_what_2)));
+                whatLbl.setText(String.format("%s\n%s", getString(R.string.algorithms_vial_compatibility_what_1), getString(R.string.algorithms_vial_compatibility_what_2)));
                 howTitleLbl.setText(R.string.algorithms_vial_compatibility_how_title);
                 howLbl.setText(R.string.algorithms_vial_compatibility_how);
                 sourceLbl.setText(R.string.algorithms_vial_compatibility_source);
@@ -147,7 +147,7 @@ public class AlgorithmsFragment extends BaseFragment {
                 // TimerTask runs on the Timer's own thread, so the scroll is handed to the main
                 // thread, where views may be changed. The 200 ms delay lets the new text be laid
                 // out before scrolling.
-                ThreadUtils.runOnMainThread(() -> scollview.fullScroll(View.FOCUS_UP));
+                ThreadUtils.runOnUiThread(() -> scollview.fullScroll(View.FOCUS_UP));
             }
         }, 200);
     }
@@ -187,9 +187,9 @@ public class AlgorithmsFragment extends BaseFragment {
      */
     private void onStartClicked(View view) {
         if (selectedAlgorithm == Algorithm.VIAL_COMAPATIBILITY) {
-            c_2.c().k(new StartVialCompatibilityEvent());
+            EventBus.getDefault().post(new StartVialCompatibilityEvent());
         } else {
-            c_2.c().k(new StartAlgorithmEvent(selectedAlgorithm));
+            EventBus.getDefault().post(new StartAlgorithmEvent(selectedAlgorithm));
         }
     }
 
@@ -197,7 +197,7 @@ public class AlgorithmsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Typeface typeface = FontUtils.getTypeface(q());
+        Typeface typeface = FontUtils.getTypeface(getContext());
         detailTitleLbl.setTypeface(typeface);
         detailDescriptionLbl.setTypeface(typeface);
         startBtn.setTypeface(typeface);
@@ -209,7 +209,7 @@ public class AlgorithmsFragment extends BaseFragment {
         howLbl.setTypeface(typeface);
         sourceTitleLbl.setTypeface(typeface);
         // The source label alone uses the source typeface.
-        sourceLbl.setTypeface(FontUtils.getSourceTypeface(q()));
+        sourceLbl.setTypeface(FontUtils.getSourceTypeface(getContext()));
 
         //init menu
         menuItems.clear();

@@ -23,7 +23,7 @@ import com.pelvano.intercheck.model.events.ShowResultsEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import e7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.FontUtils;
 
@@ -60,22 +60,22 @@ public class InteractionsResultsFragment extends BaseFragment implements Interac
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        noResultsLbl.setTypeface(FontUtils.getTypeface(q()));
+        noResultsLbl.setTypeface(FontUtils.getTypeface(getContext()));
 
         // This fragment receives row taps through onInteractionSelected.
         adapter = new InteractionsResultsAdapter(interactions, this);
 
         resultsList.setHasFixedSize(true);
-        resultsList.setLayoutManager(new LinearLayoutManager(q()));
+        resultsList.setLayoutManager(new LinearLayoutManager(getContext()));
         resultsList.setAdapter(adapter);
 
         //ABC score button
-        Typeface typeface = FontUtils.getTypeface(q());
+        Typeface typeface = FontUtils.getTypeface(getContext());
         abcScoreBtn.setTypeface(typeface);
         abcScoreBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.c().k(new ShowResultsEvent(ShowResultsEvent.ReportType.ABC_SCORE));
+                EventBus.getDefault().post(new ShowResultsEvent(ShowResultsEvent.ReportType.ABC_SCORE));
             }
         });
 
@@ -93,7 +93,7 @@ public class InteractionsResultsFragment extends BaseFragment implements Interac
     public void onInteractionSelected(Interaction interaction) {
         // Null selections post nothing.
         if (interaction != null) {
-            c_2.c().k(new ShowDetailForInteractionResult(interaction));
+            EventBus.getDefault().post(new ShowDetailForInteractionResult(interaction));
         }
     }
 
@@ -105,7 +105,7 @@ public class InteractionsResultsFragment extends BaseFragment implements Interac
         this.interactions = interactions;
 
         if (adapter != null) {
-            adapter.j();
+            adapter.notifyDataSetChanged();
             updateEmptyState();
         }
     }

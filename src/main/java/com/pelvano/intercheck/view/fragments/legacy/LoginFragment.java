@@ -25,7 +25,7 @@ import com.pelvano.intercheck.model.events.LoginRequestEvent;
 
 import java.util.List;
 
-import e7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.FontUtils;
 import utils.ThreadUtils;
@@ -64,7 +64,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        Typeface typeface = FontUtils.getTypeface(q());
+        Typeface typeface = FontUtils.getTypeface(getContext());
         signInBtn.setTypeface(typeface);
         emailEditText.setTypeface(typeface);
         passwordEditText.setTypeface(typeface);
@@ -77,17 +77,17 @@ public class LoginFragment extends BaseFragment {
             @Override
             public void onValidationFailed(final List<ValidationError> errors) {
                 // Errors are applied on the main thread because setError changes views.
-                ThreadUtils.runOnMainThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         for (ValidationError error : errors) {
                             View view = error.getView();
-                            String message = error.getCollatedErrorMessage(q());
+                            String message = error.getCollatedErrorMessage(getContext());
 
                             //translate err message
-                            message = message.replace("Invalid email", J(R.string.error_invalid_email));
-                            message = message.replace("This field is required", J(R.string.error_field_required));
-                            message = message.replace("Must be checked", J(R.string.error_field_required));
+                            message = message.replace("Invalid email", getString(R.string.error_invalid_email));
+                            message = message.replace("This field is required", getString(R.string.error_field_required));
+                            message = message.replace("Must be checked", getString(R.string.error_field_required));
 
                             // Display error messages
                             if (view instanceof EditText) {
@@ -101,7 +101,7 @@ public class LoginFragment extends BaseFragment {
             @Override
             public void onValidationSucceeded() {
                 //perform login
-                c_2.c().k(new LoginRequestEvent(emailEditText.getText().toString(), passwordEditText.getText().toString()));
+                EventBus.getDefault().post(new LoginRequestEvent(emailEditText.getText().toString(), passwordEditText.getText().toString()));
 
             }
         });

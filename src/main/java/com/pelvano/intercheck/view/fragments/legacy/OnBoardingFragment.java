@@ -24,15 +24,15 @@ import base.BaseFragment;
 
 /**
  * Shows one onboarding step: a title, a description and an animated GIF, all taken from the values
- * read in i1. Until i1 has run they stay at their defaults.
+ * read in setArguments. Until then they stay at their defaults.
  */
 public class OnBoardingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.onboardingfragment_step_img)
     GifImageView stepImg;
-    @BindView
+    @BindView(R.id.onboardingfragment_title_lbl)
     TextView titleLbl;
-    @BindView
+    @BindView(R.id.onboardingfragment_description_lbl)
     TextView descriptionlbl;
 
     private String titleText = "";
@@ -45,11 +45,11 @@ public class OnBoardingFragment extends BaseFragment {
     private GifDrawable gifDrawable = null;
 
     @Override
-    public void C0(View view, Bundle bundle) {
-        super.C0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
-        titleLbl.setTypeface(FontUtils.getAccentFont(q()));
-        descriptionlbl.setTypeface(FontUtils.getRegularFont(q()));
+        titleLbl.setTypeface(FontUtils.getAccentFont(getContext()));
+        descriptionlbl.setTypeface(FontUtils.getRegularFont(getContext()));
 
         titleLbl.setText(titleText);
         descriptionlbl.setText(descriptionText);
@@ -57,7 +57,7 @@ public class OnBoardingFragment extends BaseFragment {
         try {
             // An iconId of 0 or less means no icon was given, so step_1 is shown. If loading the
             // GIF fails, the error is only logged and the image stays empty.
-            gifDrawable = new GifDrawable(D(),
+            gifDrawable = new GifDrawable(getResources(),
                     iconId > 0 ? iconId : R.drawable.step_1);
             stepImg.setImageDrawable(gifDrawable);
         } catch (IOException e) {
@@ -69,15 +69,15 @@ public class OnBoardingFragment extends BaseFragment {
      * Creo la view del fragment con il layout.
      */
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewRoot = inflater.inflate(R.layout.fragment_onboarding, viewGroup, false);
-        ButterKnife.c(this, viewRoot);
+        ButterKnife.bind(this, viewRoot);
         return viewRoot;
     }
 
     @Override
-    public void i1(Bundle savedState) {
-        super.i1(savedState);
+    public void setArguments(Bundle savedState) {
+        super.setArguments(savedState);
 
         // Missing keys fall back to empty texts and icon 0, which selects the default GIF.
         titleText = savedState.getString("com.pelvano.intercheck.onboarding_title", "");

@@ -24,7 +24,7 @@ import com.pelvano.intercheck.model.events.LogoutEvent;
 import com.pelvano.intercheck.view.activities.legacy.BaseActivity;
 import com.pelvano.intercheck.view.activities.legacy.EditProfileActivity;
 
-import e7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.FontUtils;
 import utils.UrlConfig;
@@ -37,38 +37,38 @@ import base.BaseFragment;
  */
 public class ProfileFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.profile_user_title_lbl)
     TextView userTitleLbl;
-    @BindView
+    @BindView(R.id.profile_user_lbl)
     TextView userLbl;
-    @BindView
+    @BindView(R.id.profile_specialization_title_lbl)
     TextView specializationTitleLbl;
-    @BindView
+    @BindView(R.id.profile_specialization_lbl)
     TextView specializationLbl;
-    @BindView
+    @BindView(R.id.profile_city_title_lbl)
     TextView cityTitleLbl;
-    @BindView
+    @BindView(R.id.profile_city_lbl)
     TextView cityLbl;
-    @BindView
+    @BindView(R.id.profile_email_title_lbl)
     TextView emailTitleLbl;
-    @BindView
+    @BindView(R.id.profile_email_lbl)
     TextView emaiLbl;
-    @BindView
+    @BindView(R.id.privacy_lbl)
     AppCompatTextView privacyLbl;
-    @BindView
+    @BindView(R.id.profile_edit_profile_btn)
     Button editProfileBtn;
-    @BindView
+    @BindView(R.id.profile_change_password_btn)
     Button changePasswordBtn;
-    @BindView
+    @BindView(R.id.profile_logout_btn)
     Button logoutBtn;
-    @BindView
+    @BindView(R.id.profile_app_versione_lbl)
     TextView appVersionLbl;
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        super.C0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        Typeface fontRegular = FontUtils.getRegularFont(q());
+        Typeface fontRegular = FontUtils.getRegularFont(getContext());
 
         userTitleLbl.setTypeface(fontRegular);
         userLbl.setTypeface(fontRegular);
@@ -82,8 +82,8 @@ public class ProfileFragment extends BaseFragment {
         // The string resource gets the opening and closing anchor tags as its two format
         // arguments. The privacy URL therefore wraps whatever text each translation places between
         // them.
-        String privacyPolicy = K(R.string.profile_privacy,
-                "<a href=\"" + UrlConfig.getPrivacyUrl() + "\">",
+        String privacyPolicy = getString(R.string.profile_privacy,
+                "<a href=\"" + UrlConfig.getPrivacyPolicyUrl() + "\">",
                 "</a>");
 
         privacyLbl.setText(Html.fromHtml(privacyPolicy, Html.FROM_HTML_MODE_LEGACY));
@@ -99,34 +99,34 @@ public class ProfileFragment extends BaseFragment {
         editProfileBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent editProfileIntent = new Intent(i(), EditProfileActivity.class);
+                final Intent editProfileIntent = new Intent(getActivity(), EditProfileActivity.class);
                 // Both buttons open the same activity with request code 123. Only the edit-mode
                 // extra, sent as the enum name, tells the two requests apart.
                 editProfileIntent.putExtra("com.pelvano.intercheck.editmode_key", EditProfileActivity.EditMode.GENERIC_FIELDS.name());
-                ProfileFragment.this.s1(editProfileIntent, 123);
+                ProfileFragment.this.startActivityForResult(editProfileIntent, 123);
             }
         });
         changePasswordBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final Intent changePwdIntent = new Intent(i(), EditProfileActivity.class);
+                final Intent changePwdIntent = new Intent(getActivity(), EditProfileActivity.class);
                 changePwdIntent.putExtra("com.pelvano.intercheck.editmode_key", EditProfileActivity.EditMode.PASSWORD.name());
-                ProfileFragment.this.s1(changePwdIntent, 123);
+                ProfileFragment.this.startActivityForResult(changePwdIntent, 123);
             }
         });
         logoutBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((BaseActivity) i()).showAlertDialog(
-                        J(R.string.profile_logout_confirm_title),
-                        J(R.string.profile_logout_confirm_message),
-                        J(R.string.generic_no),
+                ((BaseActivity) getActivity()).showAlertDialog(
+                        getString(R.string.profile_logout_confirm_title),
+                        getString(R.string.profile_logout_confirm_message),
+                        getString(R.string.generic_no),
                         null,
-                        J(R.string.generic_yes),
+                        getString(R.string.generic_yes),
                         (dialog, which) -> {
                             // The logout event is posted only from the positive button. The
                             // negative button has no listener, so choosing it posts nothing.
-                            c_2.c().k(new LogoutEvent());
+                            EventBus.getDefault().post(new LogoutEvent());
                         });
             }
         });
@@ -136,27 +136,27 @@ public class ProfileFragment extends BaseFragment {
      * Creo la view del fragment con il layout.
      */
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewRoot = inflater.inflate(R.layout.fragment_profile, viewGroup, false);
-        ButterKnife.c(this, viewRoot);
+        ButterKnife.bind(this, viewRoot);
         return viewRoot;
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onResume() {
+        super.onResume();
 
-        // Profile fields are refilled on every y0 call, not only when the views are first set up.
+        // Profile fields are refilled on every onResume call, not only when the views are first set up.
         populateUserInfo();
     }
 
     private void populateUserInfo() {
         // Needs an attached host whose application is IntercheckApp, which supplies the
         // specializations. Otherwise every label keeps its previous text.
-        if (i() != null
-                && i().getApplication() != null
-                && i().getApplication() instanceof IntercheckApp) {
-            final IntercheckApp intercheckApp = (IntercheckApp) i().getApplication();
+        if (getActivity() != null
+                && getActivity().getApplication() != null
+                && getActivity().getApplication() instanceof IntercheckApp) {
+            final IntercheckApp intercheckApp = (IntercheckApp) getActivity().getApplication();
 
             final User user = session.getUser();
 

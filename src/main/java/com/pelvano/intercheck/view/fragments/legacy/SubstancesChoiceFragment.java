@@ -30,11 +30,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import e7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import m4.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import r5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import utils.FontUtils;
 import utils.ThreadUtils;
@@ -47,15 +47,15 @@ import base.BaseFragment;
  */
 public class SubstancesChoiceFragment extends BaseFragment implements DrugsResultListAdapter.DrugClickListener {
 
-    @BindView
+    @BindView(R.id.substances_choice_search_edittext)
     TextInputEditText searchEditText;
-    @BindView
+    @BindView(R.id.substances_choice_result_list)
     RecyclerView resultList;
-    @BindView
+    @BindView(R.id.substances_edit_hint_row1_lbl)
     TextView editHintRow1Lbl;
-    @BindView
+    @BindView(R.id.substances_edit_hint_row2_lbl)
     TextView editHintRow2Lbl;
-    @BindView
+    @BindView(R.id.substances_choice_result_list_wrapper_layout)
     RelativeLayout resultListWrapperLayout;
 
     List<Drug> drugs = new ArrayList<>();
@@ -80,11 +80,11 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
             // When there are results, only the list is shown. When there are none, row 1 shows the
             // no-results text if the search box has text and the edit hint if it is empty. Row 2
             // shows only when the box is empty.
-            editHintRow1Lbl.setVisibility(adapter.e() > 0 ? View.GONE : View.VISIBLE);
-            editHintRow1Lbl.setText(isEmptyQuery ? J(R.string.substances_no_results) : J(R.string.substances_edit_hint_row1));
+            editHintRow1Lbl.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
+            editHintRow1Lbl.setText(isEmptyQuery ? getString(R.string.substances_no_results) : getString(R.string.substances_edit_hint_row1));
 
-            editHintRow2Lbl.setVisibility(adapter.e() > 0 || isEmptyQuery ? View.GONE : View.VISIBLE);
-            resultListWrapperLayout.setVisibility(adapter.e() > 0 ? View.VISIBLE : View.GONE);
+            editHintRow2Lbl.setVisibility(adapter.getItemCount() > 0 || isEmptyQuery ? View.GONE : View.VISIBLE);
+            resultListWrapperLayout.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
         } catch (IllegalStateException e) {
         }
     }
@@ -95,7 +95,7 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
 
     /**
      * Copies into the fragment's own list, so later changes to the caller's list are not seen. The
-     * adapter is created in C0, so this must not be called before C0.
+     * adapter is created in onViewCreated, so this must not be called before it.
      */
     public void setDrugs(List<Drug> newDrugsList) {
         drugs.clear();
@@ -104,35 +104,35 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        super.C0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        Typeface fontRegular = FontUtils.getRegularFont(q());
+        Typeface fontRegular = FontUtils.getRegularFont(getContext());
         searchEditText.setTypeface(fontRegular);
         editHintRow1Lbl.setTypeface(fontRegular);
-        editHintRow2Lbl.setTypeface(FontUtils.getAccentFont(q()));
+        editHintRow2Lbl.setTypeface(FontUtils.getAccentFont(getContext()));
 
         // Starts empty. Results arrive only through setDrugs.
         adapter = new DrugsResultListAdapter(new ArrayList<>(), false, this);
 
         resultList.setHasFixedSize(true);
 
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q());
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         resultList.setLayoutManager(linearLayoutManager);
         resultList.setAdapter(adapter);
 
         // Text changes are debounced by 200 ms, so filtering runs once typing pauses rather than
         // on every keystroke.
-        d_2.b(searchEditText)
+        RxTextView.textChanges(searchEditText)
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::filterResults);
 
         updateEmptyHints();
 
         // Timer runs its task on a background thread, so focus and keyboard are requested on the
-        // UI thread, 200 ms after setup. The keyboard is skipped when q() is null.
+        // UI thread, 200 ms after setup. The keyboard is skipped when getContext() is null.
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
@@ -141,8 +141,8 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
                     public void run() {
                         searchEditText.requestFocus();
 
-                        if (q() != null) {
-                            InputMethodManager imm = (InputMethodManager) q().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        if (getContext() != null) {
+                            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                             if (imm != null) {
                                 imm.showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT);
@@ -156,9 +156,9 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
 
     @Override
     public void onDrugClicked(Drug drug) {
-        if (searchEditText != null && i() != null) {
+        if (searchEditText != null && getActivity() != null) {
             InputMethodManager inputManager = (InputMethodManager)
-                    i().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
             inputManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
         }
@@ -168,11 +168,11 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
         if (drug != null) {
             searchEditText.setText("");
             adapter.removeDrug(drug);
-            adapter.j();
+            adapter.notifyDataSetChanged();
 
             updateEmptyHints();
 
-            c_2.c().k(new AddDrugEvent(drug));
+            EventBus.getDefault().post(new AddDrugEvent(drug));
         }
     }
 
@@ -180,15 +180,15 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
      * Creo la view del fragment con il layout.
      */
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewRoot = inflater.inflate(R.layout.fragment_substances_choice, viewGroup, false);
-        ButterKnife.c(this, viewRoot);
+        ButterKnife.bind(this, viewRoot);
         return viewRoot;
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onResume() {
+        super.onResume();
         searchEditText.setText("");
     }
 
@@ -202,8 +202,8 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
             @Override
             public void run() {
                 try {
-                    if (searchEditText != null && i() != null) {
-                        InputMethodManager inputManager = (InputMethodManager) i().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (searchEditText != null && getActivity() != null) {
+                        InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
                         inputManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
                     }

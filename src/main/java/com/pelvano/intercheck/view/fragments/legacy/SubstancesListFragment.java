@@ -24,8 +24,8 @@ import com.pelvano.intercheck.model.events.AddDrugEvent;
 import com.pelvano.intercheck.model.events.SearchEvent;
 import com.pelvano.intercheck.model.events.SubstancesListUpdatedEvent;
 
-import e7.c_2;
-import e7.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -38,23 +38,23 @@ import base.BaseFragment;
  * an AddDrugEvent carrying no drug. Analyze posts a SearchEvent with the current list.
  */
 public class SubstancesListFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.substanceslist_empylist_layout)
     LinearLayout empyListLayout;
-    @BindView
+    @BindView(R.id.substanceslist_add_substance_btn)
     ImageButton addSubstanceBtn;
-    @BindView
+    @BindView(R.id.substanceslist_list_call_to_action_lbl)
     TextView listCallToActionLbl;
-    @BindView
+    @BindView(R.id.substanceslist_list_wrapper_layout)
     RelativeLayout listWrapperLayout;
-    @BindView
+    @BindView(R.id.substanceslist_list_layout)
     LinearLayout listLayout;
-    @BindView
+    @BindView(R.id.substanceslist_add_another_substance_btn)
     Button addAnotherSubstanceBtn;
-    @BindView
+    @BindView(R.id.substanceslist_empty_list_tip_lbl)
     TextView emptyListTipLbl;
-    @BindView
+    @BindView(R.id.substanceslist_analyze_btn)
     Button analyzeBtn;
-    @BindView
+    @BindView(R.id.substanceslist_list)
     RecyclerView list;
 
     private SubstancesListAdapter adapter;
@@ -62,17 +62,17 @@ public class SubstancesListFragment extends BaseFragment {
 
     private static void onAddSubstanceClicked(View view) {
         // The drug is null here, unlike the event sent when a search result is picked.
-        c_2.c().k(new AddDrugEvent(null));
+        EventBus.getDefault().post(new AddDrugEvent(null));
     }
 
     private void onAnalyzeClicked(View view) {
-        c_2.c().k(new SearchEvent(drugs));
+        EventBus.getDefault().post(new SearchEvent(drugs));
     }
 
     public void setDrugs(ArrayList<Drug> newDrugs) {
         drugs = newDrugs;
 
-        adapter.j();
+        adapter.notifyDataSetChanged();
 
         updateListVisibility();
     }
@@ -87,10 +87,10 @@ public class SubstancesListFragment extends BaseFragment {
     }
 
     @Override
-    public void C0(View view, Bundle savedInstanceState) {
-        super.C0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        Typeface fontRegular = FontUtils.getRegularFont(q());
+        Typeface fontRegular = FontUtils.getRegularFont(getContext());
 
         emptyListTipLbl.setTypeface(fontRegular);
         listCallToActionLbl.setTypeface(fontRegular);
@@ -102,7 +102,7 @@ public class SubstancesListFragment extends BaseFragment {
 
         list.setHasFixedSize(true);
 
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q());
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         list.setLayoutManager(linearLayoutManager);
         list.setAdapter(adapter);
@@ -121,19 +121,19 @@ public class SubstancesListFragment extends BaseFragment {
      * Creo la view del fragment con il layout.
      */
     @Override
-    public View h0(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewRoot = inflater.inflate(R.layout.fragment_substances_list, viewGroup, false);
-        ButterKnife.c(this, viewRoot);
+        ButterKnife.bind(this, viewRoot);
         return viewRoot;
     }
 
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(SubstancesListUpdatedEvent event) {
         // Only visibility is refreshed here. The list contents are not touched.
         updateListVisibility();

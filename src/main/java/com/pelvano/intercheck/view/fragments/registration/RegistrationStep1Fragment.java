@@ -19,7 +19,7 @@ import base.BaseFragment;
 
 import butterknife.BindView;
 
-import clicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import utils.FontUtils;
 import utils.ThreadUtils;
@@ -86,7 +86,7 @@ public class RegistrationStep1Fragment
     }
 
     @Override
-    public int getStepNumber() {
+    public int getBindingVariable() {
         return 1;
     }
 
@@ -96,20 +96,20 @@ public class RegistrationStep1Fragment
     }
 
     @Override
-    public void observeStreams() {
-        super.observeStreams();
+    public void bindViewModel() {
+        super.bindViewModel();
         // Signals the view model before the mode subscription below is made, every time streams
         // are observed.
-        viewModel.initSubject.onNext(new Object());
-        viewModel.mode.observeOn(MainThreadScheduler.get())
+        viewModel.reset.onNext(new Object());
+        viewModel.mode.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleUiState,
                         RegistrationStep1Fragment::logUiUpdateError);
         // throttleFirst lets only the first tap in each 500 ms window through, so a double tap
         // opens one dialog.
-        RxViewClicks.clicks(operatorChoiceLbl).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(operatorChoiceLbl).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::showOperatorChoiceHelp);
         // Same 500 ms throttle, so a double tap cannot validate twice or emit nextSubject twice.
-        RxViewClicks.clicks(nextBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(nextBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onNextClicked);
     }
 
@@ -209,9 +209,9 @@ public class RegistrationStep1Fragment
                 if (valid) {
                     // The specialization id and institution area are pushed before nextSubject, so
                     // the view model has both when it advances.
-                    viewModel.specializationIdSubject.onNext(((Specialization) specializationSpinner.getSelectedItem()).getId());
-                    viewModel.institutionAreaSubject.onNext(institutionAreaEditText.getText().toString());
-                    viewModel.nextSubject.onNext(new Object());
+                    viewModel.specializationId.onNext(((Specialization) specializationSpinner.getSelectedItem()).getId());
+                    viewModel.city.onNext(institutionAreaEditText.getText().toString());
+                    viewModel.next.onNext(new Object());
                 }
             }
         });
@@ -219,7 +219,7 @@ public class RegistrationStep1Fragment
 
     private void populateSpecializations(OperatorType operatorType) {
         // The operator type reaches the view model even when the list below ends up empty.
-        viewModel.operatorTypeSubject.onNext(operatorType);
+        viewModel.operatorType.onNext(operatorType);
 
         List<Specialization> items;
         items = new ArrayList<>();

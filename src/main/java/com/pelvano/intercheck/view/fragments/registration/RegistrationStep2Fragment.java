@@ -16,7 +16,7 @@ import base.BaseFragment;
 
 import butterknife.BindView;
 
-import clicks.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.mobsandgeeks.saripaar.ValidationError;
 import com.mobsandgeeks.saripaar.Validator;
@@ -35,7 +35,7 @@ import logging.Logger;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import utils.ThreadUtils;
 import utils.UrlConfig;
@@ -101,7 +101,7 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
     }
 
     @Override
-    public int getStepNumber() {
+    public int getBindingVariable() {
         return 1;
     }
 
@@ -112,21 +112,21 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
     }
 
     @Override
-    public void observeStreams() {
-        super.observeStreams();
-        viewModel.mode.observeOn(MainThreadScheduler.get())
+    public void bindViewModel() {
+        super.bindViewModel();
+        viewModel.mode.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onModeChanged, RegistrationStep2Fragment::logModeError);
-        viewModel.operatorTypeStream.observeOn(MainThreadScheduler.get())
+        viewModel.operatorTypeEvents.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateEmailDisclaimer, RegistrationStep2Fragment::logDisclaimerError);
         // take(1) fills the email once, so later emissions do not overwrite what the user typed.
-        viewModel.emailStream.take(1).observeOn(MainThreadScheduler.get())
+        viewModel.emailEvents.take(1).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setEmailText, RegistrationStep2Fragment::logEmailError);
-        RxViewClicks.clicks(prevBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(prevBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onPrevClicked);
-        RxViewClicks.clicks(nextBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(nextBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::onNextClicked);
         // Tapping the checkbox clears any error shown on it, whether it was checked or unchecked.
-        RxViewClicks.clicks(privacyCheck).throttleFirst(500L, TimeUnit.MILLISECONDS)
+        RxView.clicks(privacyCheck).throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(this::clearPrivacyError);
     }
 
@@ -185,7 +185,7 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
 
     private void onPrevClicked(Object o) throws Exception {
         clearFocusFields();
-        viewModel.prevSubject.onNext(new Object());
+        viewModel.back.onNext(new Object());
     }
 
     private void onNextClicked(Object o) throws Exception {
@@ -230,16 +230,16 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
 
             @Override
             public void onValidationSucceeded() {
-                viewModel.emailSubject.onNext(emailEditText.getText().toString());
+                viewModel.email.onNext(emailEditText.getText().toString());
                 // In data update the main password field is hidden and has no rules, so the
                 // confirm field supplies the password.
                 if (mode == RegistrationViewModel.RegistrationMode.DATA_UPDATE) {
-                    viewModel.passwordSubject.onNext(passwordConfirmEditText.getText().toString());
+                    viewModel.password.onNext(passwordConfirmEditText.getText().toString());
                 } else {
-                    viewModel.passwordSubject.onNext(passwordEditText.getText().toString());
+                    viewModel.password.onNext(passwordEditText.getText().toString());
                 }
                 // nextSubject fires last, after the email and password have been pushed.
-                viewModel.nextSubject.onNext(new Object());
+                viewModel.next.onNext(new Object());
             }
         });
     }

@@ -26,7 +26,7 @@ import com.pelvano.intercheck.R;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import utils.ThreadUtils;
 import utils.UrlConfig;
@@ -70,7 +70,7 @@ public class RegistrationStep3Fragment extends BaseFragment<RegistrationStep3Bin
     // PRIVATE FIELDS
     private Validator validator = null;
 
-    @Override public int getLayoutRes()
+    @Override public int getLayoutId()
     {
         return R.layout.fragment_registration_step3;
     }
@@ -82,39 +82,39 @@ public class RegistrationStep3Fragment extends BaseFragment<RegistrationStep3Bin
     }
 
     @Override
-    public int getViewModelId()
+    public int getBindingVariable()
     {
         return 1;
     }
 
     @Override
-    public void d0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.d0(savedInstanceState);
-        h0 = false;
+        super.onCreate(savedInstanceState);
+        adapters = false;
     }
 
-    @Override public void B0()
+    @Override public void onStop()
     {
-        super.B0();
+        super.onStop();
         // Copies the current field text into the view model. These are the same three values
         // setupViews reloads, so the input survives this view being rebuilt.
-        viewModel.firstNameSubject.onNext(nameEditText.getText().toString());
-        viewModel.lastNameSubject.onNext(surnameEditText.getText().toString());
-        viewModel.phoneSubject.onNext(phoneEditText.getText().toString());
+        viewModel.firstName.onNext(nameEditText.getText().toString());
+        viewModel.lastName.onNext(surnameEditText.getText().toString());
+        viewModel.phone.onNext(phoneEditText.getText().toString());
     }
 
     @Override
-    public void bindObservers()
+    public void bindViewModel()
     {
-        super.bindObservers();
+        super.bindViewModel();
         // throttleFirst keeps the first click and drops any others within 500 ms, so a double tap
         // sends a single prev or finish event.
-        RxViewClicks.clicks(prevBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onPrevClick);
-        RxViewClicks.clicks(finishBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onFinishClick);
+        RxView.clicks(prevBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onPrevClick);
+        RxView.clicks(finishBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onFinishClick);
         // Any click on the box clears an error left by a failed validation, whether it ticks or
         // unticks the box.
-        RxViewClicks.clicks(privacyCheck).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onPrivacyChecked);
+        RxView.clicks(privacyCheck).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(this::onPrivacyChecked);
     }
 
     // VIEW METHODS
@@ -123,14 +123,14 @@ public class RegistrationStep3Fragment extends BaseFragment<RegistrationStep3Bin
     public void setupViews()
     {
         super.setupViews();
-        headerLbl.setText(String.format(J(R.string.registration_step_header), "3"));
+        headerLbl.setText(String.format(getString(R.string.registration_step_header), "3"));
         // A null value from the view model is shown as empty text.
         nameEditText.setText(viewModel.getFirstName()==null ? "" : viewModel.getFirstName());
         surnameEditText.setText(viewModel.getLastName()==null ? "" : viewModel.getLastName());
         phoneEditText.setText(viewModel.getPhone()==null ? "" : viewModel.getPhone());
         // The string resource takes the opening and closing anchor tags as its two format
         // arguments. The movement method below makes the link tappable.
-        String htmlString = K(R.string.registration_step_3_privacy, "<a href=\"" + UrlConfig.getPrivacyPolicyUrl()+"\">", "</a>");
+        String htmlString = getString(R.string.registration_step_3_privacy, "<a href=\"" + UrlConfig.getPrivacyPolicyUrl()+"\">", "</a>");
         privacyCheckLbl.setText(Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY));
         privacyCheckLbl.setMovementMethod(LinkMovementMethod.getInstance());
         // Must run after views are bound, because the Validator reads the annotated fields. Until
@@ -147,7 +147,7 @@ public class RegistrationStep3Fragment extends BaseFragment<RegistrationStep3Bin
     private void onPrevClick(Object obj) throws Exception
     {
         clearInputFocus();
-        viewModel.prevSubject.onNext(new Object());
+        viewModel.back.onNext(new Object());
     }
 
     private void onFinishClick(Object obj) throws Exception
@@ -174,10 +174,10 @@ public class RegistrationStep3Fragment extends BaseFragment<RegistrationStep3Bin
             {
                 // Values are pushed before finishSubject so the view model holds the final text
                 // when it handles finish.
-                viewModel.firstNameSubject.onNext(nameEditText.getText().toString());
-                viewModel.lastNameSubject.onNext(surnameEditText.getText().toString());
-                viewModel.phoneSubject.onNext(phoneEditText.getText().toString());
-                viewModel.finishSubject.onNext(new Object());
+                viewModel.firstName.onNext(nameEditText.getText().toString());
+                viewModel.lastName.onNext(surnameEditText.getText().toString());
+                viewModel.phone.onNext(phoneEditText.getText().toString());
+                viewModel.conclude.onNext(new Object());
             }
 
             @Override
@@ -194,9 +194,9 @@ public class RegistrationStep3Fragment extends BaseFragment<RegistrationStep3Bin
                     View view = error.getView();
                     // Saripaar's default English messages are swapped for localized strings by
                     // exact text match. Any other message is shown unchanged.
-                    String errorStr = error.getCollatedErrorMessage(q())
-                            .replace("This field is required", J(R.string.error_field_required))
-                            .replace("Must be checked", J(R.string.error_check_privacy_required));
+                    String errorStr = error.getCollatedErrorMessage(getContext())
+                            .replace("This field is required", getString(R.string.error_field_required))
+                            .replace("Must be checked", getString(R.string.error_check_privacy_required));
                     // Only EditText and CheckBox get an inline error. Errors on other view types
                     // are dropped silently.
                     if (view instanceof  EditText)

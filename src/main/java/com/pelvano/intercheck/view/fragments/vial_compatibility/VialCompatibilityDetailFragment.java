@@ -14,7 +14,7 @@ import app.databinding.VialCompatibilityDetailBinding;
 import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.model.data_structures.VialCompatibility;
 
-import vialviewmodels.VialCompatibilityDetailViewModel;
+import app.vialcompatibility.VialCompatibilityDetailViewModel;
 
 import utils.FontUtils;
 
@@ -54,18 +54,18 @@ public class VialCompatibilityDetailFragment extends BaseFragment<VialCompatibil
     TextView source2Lbl;
 
     @Override
-    public int getLayoutRes()
+    public int getLayoutId()
     {
         return R.layout.fragment_vial_compatibility_detail;
     }
 
-    @Override public int getViewModelId() { return 1; }
+    @Override public int getBindingVariable() { return 1; }
 
     @Override public VialCompatibilityDetailViewModel getViewModel() { return viewModel; }
 
-    @Override public void bindObservers()
+    @Override public void bindViewModel()
     {
-        super.bindObservers();
+        super.bindViewModel();
         // Every emission redraws the whole detail, so a later value fully replaces the earlier
         // one.
         viewModel.compatibilitySubject.subscribe(this::showCompatibility);
@@ -78,8 +78,8 @@ public class VialCompatibilityDetailFragment extends BaseFragment<VialCompatibil
         // Fonts are set once here; showCompatibility changes only text, colors and visibility.
         // interactiveIngredientLbl and source1Lbl/source2Lbl use bold, while activeIngredientLbl
         // uses regular.
-        Typeface boldFont = FontUtils.getBoldFont(q());
-        Typeface regularFont = FontUtils.getRegularFont(q());
+        Typeface boldFont = FontUtils.getBoldFont(getContext());
+        Typeface regularFont = FontUtils.getRegularFont(getContext());
         activeIngredientTitleLbl.setTypeface(boldFont);
         activeIngredientLbl.setTypeface(regularFont);
         interactiveIngredientTitleLbl.setTypeface(boldFont);
@@ -97,8 +97,8 @@ public class VialCompatibilityDetailFragment extends BaseFragment<VialCompatibil
         interactiveIngredientLbl.setText(compatibility.getInteractingIngredient());
         // The status supplies both the background color resource and the label string resource. A
         // null status throws here, after the ingredient labels are already set.
-        compatibilityStatusLayout.setBackgroundColor(ContextCompat.getColor(q(), compatibility.getCompatibilityStatus().getColorRes()));
-        compatibilityStatusLbl.setText(J(compatibility.getCompatibilityStatus().getStringRes()));
+        compatibilityStatusLayout.setBackgroundColor(ContextCompat.getColor(getContext(), compatibility.getCompatibilityStatus().getColorRes()));
+        compatibilityStatusLbl.setText(getString(compatibility.getCompatibilityStatus().getStringRes()));
         // Each source block is visible only when getSources() contains "1" or "2" respectively. If
         // it contains neither, both blocks are hidden.
         source1Layout.setVisibility(compatibility.getSources().contains("1") ? View.VISIBLE : View.GONE);

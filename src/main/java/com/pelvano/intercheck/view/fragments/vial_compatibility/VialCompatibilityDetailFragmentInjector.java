@@ -1,6 +1,6 @@
 package com.pelvano.intercheck.view.fragments.vial_compatibility;
 
-import viewmodels.VialCompatibilityDetailViewModel;
+import app.vialcompatibility.VialCompatibilityDetailViewModel;
 
 /**
  * Assigns the given view model to the fragment's viewModel field as is.

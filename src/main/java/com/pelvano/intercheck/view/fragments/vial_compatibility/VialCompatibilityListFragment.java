@@ -16,7 +16,7 @@ import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.adapters.VialCompatibilityResultsAdapter;
 import com.pelvano.intercheck.model.data_structures.VialCompatibility;
 
-import vialviewmodels.VialCompatibilityListViewModel;
+import app.vialcompatibility.VialCompatibilityListViewModel;
 
 import java.util.List;
 
@@ -40,18 +40,18 @@ public class VialCompatibilityListFragment extends BaseFragment<TherapyListBindi
     RecyclerView resultsRv;
 
     @Override
-    public int getLayoutRes()
+    public int getLayoutId()
     {
         return R.layout.fragment_vial_compatibility_list;
     }
 
-    @Override public int getViewModelId(){ return 1; }
+    @Override public int getBindingVariable(){ return 1; }
 
     @Override public VialCompatibilityListViewModel getViewModel(){ return viewModel; }
 
-    @Override public void bindObservers()
+    @Override public void bindViewModel()
     {
-        super.bindObservers();
+        super.bindViewModel();
         // Each emission replaces what is shown; results must not be null.
         viewModel.resultsSubject.subscribe(this::showResults);
     }
@@ -60,9 +60,9 @@ public class VialCompatibilityListFragment extends BaseFragment<TherapyListBindi
     public void setupViews()
     {
         super.setupViews();
-        Typeface boldFont = FontUtils.getBoldFont(q());
+        Typeface boldFont = FontUtils.getBoldFont(getContext());
         noResultsLbl.setTypeface(boldFont);
-        resultsRv.setLayoutManager(new LinearLayoutManager(q()));
+        resultsRv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The RecyclerView does not take part in nested scrolling with its parent.
         resultsRv.setNestedScrollingEnabled(false);
     }

@@ -1,6 +1,6 @@
 package com.pelvano.intercheck.view.fragments.vial_compatibility;
 
-import viewmodels.VialCompatibilityListViewModel;
+import app.vialcompatibility.VialCompatibilityListViewModel;
 
 /**
  * Assigns the given view model to the fragment's viewModel field as is.

@@ -19,18 +19,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.adapters.DrugsResultListAdapter;
 import com.pelvano.intercheck.custom_ui.HorizontalSelectorLayout;
 import com.pelvano.intercheck.model.data_structures.Drug;
 import com.pelvano.intercheck.model.enums.DrugType;
 
-import viewmodels.VialCompatibilitySearchViewModel;
+import app.vialcompatibility.VialCompatibilitySearchViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.databinding.VialCompatibilitySearchBindingBase;
 
@@ -92,9 +97,9 @@ public class VialCompatibilitySearchFragment
     }
 
     @Override
-    public void subscribeToViewModel()
+    public void bindViewModel()
     {
-        super.subscribeToViewModel();
+        super.bindViewModel();
         viewModel.drugs
                 .compose(bindToLifecycle())
                 .subscribe(this::onDrugsLoaded);
@@ -104,7 +109,7 @@ public class VialCompatibilitySearchFragment
     public void setupViews()
     {
         super.setupViews();
-        Typeface font = FontUtils.getTypeface(q());
+        Typeface font = FontUtils.getTypeface(getContext());
         firstEt.setTypeface(font);
         secondEt.setTypeface(font);
         thirdEt.setTypeface(font);
@@ -116,7 +121,7 @@ public class VialCompatibilitySearchFragment
         thirdEt.setEnabled(false);
         drugsAdapter = new DrugsResultListAdapter(new ArrayList<>(), true, this);
         drugsRecyclerView.setHasFixedSize(true);
-        drugsRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        drugsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         drugsRecyclerView.setAdapter(drugsAdapter);
         selectorLayout.setMenuType(HorizontalSelectorLayout.MenuType.VIAL_COMPATIBILITY);
         selectorLayout.setSelectedMenuItem(HorizontalSelectorLayout.MenuItem.LEFT);
@@ -125,24 +130,24 @@ public class VialCompatibilitySearchFragment
         secondEt.setOnFocusChangeListener(this::onSecondFocusChanged);
         thirdEt.setOnFocusChangeListener(this::onThirdFocusChanged);
         // Filtering waits for 200 ms without typing, so fast typing filters only the final text.
-        m4.d_2.a(firstEt)
+        RxTextView.textChangeEvents(firstEt)
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(this::onFirstTextChanged);
-        m4.d_2.a(secondEt)
+        RxTextView.textChangeEvents(secondEt)
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(this::onSecondTextChanged);
-        m4.d_2.a(thirdEt)
+        RxTextView.textChangeEvents(thirdEt)
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(this::onThirdTextChanged);
         // After an accepted tap, further taps are ignored for 500 ms, so a double tap starts only
         // one check.
-        l4.a_2.a(checkBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(checkBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
             .compose(bindToLifecycle())
             .subscribe(this::onCheckClicked);
     }
@@ -180,7 +185,7 @@ public class VialCompatibilitySearchFragment
 
     @Override
     public VialCompatibilitySearchViewModel getViewModel() { return viewModel; }
-    @Override public int getPageType() { return 1; }
+    @Override public int getBindingVariable() { return 1; }
 
     /**
      * drugs holds the full loaded list; the adapter only ever gets one type's subset. Each load
@@ -204,14 +209,14 @@ public class VialCompatibilitySearchFragment
         applyDrugFilter(side);
         switch (side) {
             case LEFT:
-                firstEt.setHint(J(R.string.vial_compatibility_first_ai_placeholder));
-                secondEt.setHint(J(R.string.vial_compatibility_second_ai_placeholder));
-                thirdEt.setHint(J(R.string.vial_compatibility_third_ai_placeholder));
+                firstEt.setHint(getString(R.string.vial_compatibility_first_ai_placeholder));
+                secondEt.setHint(getString(R.string.vial_compatibility_second_ai_placeholder));
+                thirdEt.setHint(getString(R.string.vial_compatibility_third_ai_placeholder));
                 break;
             case RIGHT:
-                firstEt.setHint(J(R.string.vial_compatibility_first_ps_placeholder));
-                secondEt.setHint(J(R.string.vial_compatibility_second_ps_placeholder));
-                thirdEt.setHint(J(R.string.vial_compatibility_third_ps_placeholder));
+                firstEt.setHint(getString(R.string.vial_compatibility_first_ps_placeholder));
+                secondEt.setHint(getString(R.string.vial_compatibility_second_ps_placeholder));
+                thirdEt.setHint(getString(R.string.vial_compatibility_third_ps_placeholder));
                 break;
         }
     }
@@ -264,12 +269,12 @@ public class VialCompatibilitySearchFragment
         return false;
     }
 
-    private void onFirstTextChanged(m4.e_2 event) throws Exception
+    private void onFirstTextChanged(TextViewTextChangeEvent event) throws Exception
     {
         // Changes made while the field has no focus, such as setText after clearFocus, are
         // ignored.
-        if (event.f().hasFocus()) {
-            String text = event.e().toString();
+        if (event.view().hasFocus()) {
+            String text = event.text().toString();
             if (drugsAdapter != null) {
                 drugsAdapter.getFilter().filter(text);
             }
@@ -279,10 +284,10 @@ public class VialCompatibilitySearchFragment
         }
     }
 
-    private void onSecondTextChanged(m4.e_2 event) throws Exception
+    private void onSecondTextChanged(TextViewTextChangeEvent event) throws Exception
     {
-        if (event.f().hasFocus()) {
-            String text = event.e().toString();
+        if (event.view().hasFocus()) {
+            String text = event.text().toString();
             if (drugsAdapter != null) {
                 drugsAdapter.getFilter().filter(text);
             }
@@ -290,10 +295,10 @@ public class VialCompatibilitySearchFragment
         }
     }
 
-    private void onThirdTextChanged(m4.e_2 event) throws Exception
+    private void onThirdTextChanged(TextViewTextChangeEvent event) throws Exception
     {
-        if (event.f().hasFocus()) {
-            String text = event.e().toString();
+        if (event.view().hasFocus()) {
+            String text = event.text().toString();
             if (drugsAdapter != null) {
                 drugsAdapter.getFilter().filter(text);
             }

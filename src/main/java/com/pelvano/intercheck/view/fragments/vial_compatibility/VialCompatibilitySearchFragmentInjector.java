@@ -1,6 +1,6 @@
 package com.pelvano.intercheck.view.fragments.vial_compatibility;
 
-import viewmodels.VialCompatibilitySearchViewModel;
+import app.vialcompatibility.VialCompatibilitySearchViewModel;
 
 /**
  * Assigns the given view model to the fragment's viewModel field as is.
