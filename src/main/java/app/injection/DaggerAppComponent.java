@@ -568,8 +568,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.apiServiceProvider = ApiServiceFactory.create(appModuleParam, contextProvider, cacheServiceInterfaceProvider);
     // The data update view model takes its API service from apiServiceProvider, not from
     // apiService(). This field and registrationProvider are the only view models held in fields
-    // and wrapped in o5.b_2.a. Every other view model is requested again from its module on each
-    // injection.
+    // and wrapped in DoubleCheck.provider. Every other view model is requested again from its
+    // module on each injection.
     this.dataUpdateProvider = DoubleCheck.provider(DataSourceFourModule.create(sharedModuleParam, contextProvider, fragmentNavigatorProvider, apiServiceProvider, cacheServiceInterfaceProvider));
     // All three registration step fragments read this one field, whereas every other fragment's
     // view model comes from a method that calls its module again.
@@ -1237,8 +1237,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final class NewTherapyActivityInjectorImpl implements NewTherapyActivityInjector {
     private NewTherapyActivity injectMembers(NewTherapyActivity activity) {
       BaseActivityInjector.injectAndroidInjector(activity, fragmentInjector());
-      // NewTherapyActivity receives NewTherapyViewModel. Its step fragments receive DrugsViewModel
-      // and NewTherapyPresenter.
+      // NewTherapyActivity receives NewTherapyPresenter. Its step fragments receive DrugsViewModel
+      // and VisitViewModel.
       com.pelvano.intercheck.view.activities.NewTherapyActivityInjector.inject(activity, newTherapyViewModel());
       return activity;
     }
@@ -1562,7 +1562,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class NewTherapyStep1FragmentInjectorImpl implements NewTherapyStep1FragmentInjector {
     private NewTherapyStep1Fragment injectMembers(NewTherapyStep1Fragment fragment) {
       // Step 1 of a new therapy is given DrugsViewModel through injectViewModel, not
-      // NewTherapyViewModel.
+      // NewTherapyPresenter.
       com.pelvano.intercheck.view.fragments.NewTherapyStep1FragmentInjector.injectViewModel(fragment, drugsViewModel());
       return fragment;
     }
@@ -1579,8 +1579,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final class NewTherapyStep2FragmentInjectorImpl implements NewTherapyStep2FragmentInjector {
     private NewTherapyStep2Fragment injectMembers(NewTherapyStep2Fragment fragment) {
-      // Step 2 receives NewTherapyPresenter through injectViewModel, while its host activity
-      // receives NewTherapyViewModel. The step does not get the same object as the activity from
+      // Step 2 receives VisitViewModel through injectViewModel, while its host activity
+      // receives NewTherapyPresenter. The step does not get the same object as the activity from
       // this component.
       com.pelvano.intercheck.view.fragments.NewTherapyStep2FragmentInjector.injectViewModel(fragment, newTherapyPresenter());
       return fragment;

@@ -86,10 +86,12 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
     public void loadAdrs(boolean showError) {
         // startWith comes after observeOn, so the cached list is delivered first on the
         // subscribing thread and only the API result moves to the main thread. onAdrsLoaded
-        // therefore runs twice when the request succeeds.
+        // therefore runs twice when the request succeeds. The cache is read before the request
+        // starts, as the answer is not replayed to a late subscriber.
+        List<EvaluationAdr> cached = getCacheService().getEvaluationsAdr(getCacheService().getCurrentPatient().getId());
         getApiService().evaluationsAdr(getCacheService().getCurrentPatient().getId())
                 .observeOn(AndroidSchedulers.mainThread())
-                .startWith(getCacheService().getEvaluationsAdr(getCacheService().getCurrentPatient().getId()))
+                .startWith(cached)
                 .subscribe(this::onAdrsLoaded, (err) -> onAdrsError(showError, err));
     }
 
@@ -97,9 +99,10 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
      * Same cache-then-API order as loadAdrs.
      */
     public void loadNaranjo(boolean showError) {
+        List<EvaluationNaranjo> cached = getCacheService().getEvaluationsNaranjo(getCacheService().getCurrentPatient().getId());
         getApiService().evaluationsNaranjo(getCacheService().getCurrentPatient().getId())
                 .observeOn(AndroidSchedulers.mainThread())
-                .startWith(getCacheService().getEvaluationsNaranjo(getCacheService().getCurrentPatient().getId()))
+                .startWith(cached)
                 .subscribe(this::onNaranjoLoaded, (err) -> onNaranjoError(showError, err));
     }
 
@@ -108,9 +111,10 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
      * Same cache-then-API order as loadAdrs.
      */
     public void loadDips(boolean showError) {
+        List<EvaluationDips> cached = getCacheService().getEvaluationsDips(getCacheService().getCurrentPatient().getId());
         getApiService().evaluationsDips(getCacheService().getCurrentPatient().getId())
                 .observeOn(AndroidSchedulers.mainThread())
-                .startWith(getCacheService().getEvaluationsDips(getCacheService().getCurrentPatient().getId()))
+                .startWith(cached)
                 .subscribe(this::onDipsLoaded, (err) -> onDipsError(showError, err));
     }
     //endregion

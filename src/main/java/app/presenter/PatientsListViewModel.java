@@ -71,7 +71,6 @@ public class PatientsListViewModel extends DialogPresenter implements PatientsLi
           showProgress(null, getString2(R.string.patients_list_deleting_patient));
           getApiService().deletePatient(patient.getId())
               .observeOn(AndroidSchedulers.mainThread())
-              .startWith(getCacheService().getPatients())
               .subscribe(
                   deletedPatient -> onPatientRemoved(deletedPatient),
                   this::onDeleteError
@@ -109,10 +108,12 @@ public class PatientsListViewModel extends DialogPresenter implements PatientsLi
   }
 
   public void loadPatients(boolean showDialogOnError) {
-    // Cached patients are emitted first, then the list from the server
+    // Cached patients are emitted first, then the list from the server. The cache is read before
+    // the call starts, as the call's subject does not replay an answer that beats the subscription.
+    List<Patient> cached = getCacheService().getPatients();
     getApiService().patients()
         .observeOn(AndroidSchedulers.mainThread())
-        .startWith(getCacheService().getPatients())
+        .startWith(cached)
         .subscribe(
             this::onPatientsLoaded,
             throwable -> onPatientsError(showDialogOnError, throwable)

@@ -150,14 +150,16 @@ public class SubstancesListPresenter extends DialogPresenter implements Interact
         // The position in this list is the index in the results array: 0 interactions, 1 ACB, 2
         // Beers, 3 START, 4 STOPP, 5 NNT/NNH, 6 STOPP frail. A failure in any single request fails
         // the whole zip, so no partial results are shown. Both callbacks run on the main thread.
+        // Each request is sent only when the zip subscribes to it, so no answer comes before it is
+        // listened to.
         Observable.zip(Arrays.asList(
-                apiService.interactions(analysisData.getDrugs(), SubstanceType.PHARMACOLOGICAL_SPECIALTY,analysisData.getRisks()),
-                apiService.acbScore(analysisData.getDrugs(),SubstanceType.PHARMACOLOGICAL_SPECIALTY),
-                apiService.beersCriteria(analysisData.getDrugs()),
-                apiService.startCriteria(analysisData.getDrugs()),
-                apiService.stoppCriteria(analysisData.getDrugs()),
-                apiService.nntNnhCriteria(analysisData.getDrugs()),
-                apiService.stoppFrailCriteria(analysisData.getDrugs())
+                Observable.defer(() -> apiService.interactions(analysisData.getDrugs(), SubstanceType.PHARMACOLOGICAL_SPECIALTY,analysisData.getRisks())),
+                Observable.defer(() -> apiService.acbScore(analysisData.getDrugs(),SubstanceType.PHARMACOLOGICAL_SPECIALTY)),
+                Observable.defer(() -> apiService.beersCriteria(analysisData.getDrugs())),
+                Observable.defer(() -> apiService.startCriteria(analysisData.getDrugs())),
+                Observable.defer(() -> apiService.stoppCriteria(analysisData.getDrugs())),
+                Observable.defer(() -> apiService.nntNnhCriteria(analysisData.getDrugs())),
+                Observable.defer(() -> apiService.stoppFrailCriteria(analysisData.getDrugs()))
                 ),SubstancesListPresenter::unwrapResults).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 (o) -> onAnalysisLoaded(permissions,o),
                 this::onAnalysisError

@@ -163,9 +163,11 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
    */
   public void loadPatient(boolean showDialogOnError) {
     if (selectedPatient.get() != null) {
+      // Read before the call starts: the call's subject does not replay an early answer.
+      Patient cached = getCacheService().getCurrentPatient();
       getApiService().patient(selectedPatient.get().getId())
           .observeOn(AndroidSchedulers.mainThread())
-          .startWith(getCacheService().getCurrentPatient())
+          .startWith(cached)
           .subscribe(
               this::onPatientLoaded,
               throwable -> onPatientError(showDialogOnError, throwable)
@@ -190,9 +192,10 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
 
   public void loadTherapies(boolean showDialogOnError) {
     if (selectedPatient.get() != null) {
+      List<Therapy> cached = getCacheService().getTherapies(selectedPatient.get().getId());
       getApiService().therapies(selectedPatient.get().getId())
           .observeOn(AndroidSchedulers.mainThread())
-          .startWith(getCacheService().getTherapies(selectedPatient.get().getId()))
+          .startWith(cached)
           .subscribe(
               this::onTherapiesLoaded,
               throwable -> onTherapiesError(showDialogOnError, throwable)

@@ -62,10 +62,10 @@ public class VialCompatibilityViewModel extends DialogPresenter {
     //region COMPATIBILITY LIST CLOSE EVENT
     private void onVialCompatibilityClosed(Object o) throws Exception {
         //notifica se il fragment attuale non è la lista compatibilità
-        compatibilitySubject.onNext(!(getNavigator().actualFragment() instanceof VialCompatibilityListFragment));
+        boolean showBack = !(getNavigator().actualFragment() instanceof VialCompatibilityListFragment);
 
-        //chiude il fragment attuale
-        getNavigator().popFragment();
+        //chiude il fragment attuale (sulla ricerca non c'è nulla da chiudere e il pulsante resta nascosto)
+        if (getNavigator().popFragment()) compatibilitySubject.onNext(showBack);
     }
     //endregion
 }

@@ -188,6 +188,8 @@ public class HorizontalSelectorScrollMenuAdapter extends RecyclerView.Adapter<Ho
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         // Integer division drops the remainder, and the extra pixel makes three items at least as
         // wide as the parent. Example: a 1000 px parent gives 334 px items, 1002 px in all.
+        // Set only when it changes: setting it requests another layout pass, hence another call.
+        if (layoutParams.width == (parent.getWidth() / 3) + 1) return;
         layoutParams.width = (parent.getWidth() / 3) + 1;
         itemView.setLayoutParams(layoutParams);
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(viewHolder.menuLbl, 10, 16, 2, 2);

@@ -96,10 +96,6 @@ public class NewPatientActivity extends BaseActivity<FormFieldsBinding, NewPatie
 
         applyWindowStyle(ContextCompat.getColor(this, R.color.intercheck_dark_blue));
 
-        // Views must be bound before the typeface calls below, because those fields are null until
-        // then.
-        ButterKnife.bind(this);
-
         titleLbl.setTypeface(typefaceRegular);
         nameEditText.setTypeface(typefaceRegular);
         surnameEditText.setTypeface(typefaceRegular);
@@ -204,6 +200,9 @@ public class NewPatientActivity extends BaseActivity<FormFieldsBinding, NewPatie
     @Override
     protected void onBindingReady() {
         super.onBindingReady();
+        // Views are bound as soon as the layout is set: the stream below emits at once, and the
+        // typeface calls in onCreate come later.
+        ButterKnife.bind(this);
 
         // Each emission of isNewPatient relabels the title and save button for create or edit.
         RxEventStreams.toObservable(getViewModel().isNewPatient)

@@ -70,8 +70,6 @@ public class NewTherapyActivity extends BaseActivity<PatientButtonsBinding, NewT
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ButterKnife.bind(this);
-
         // Read before the title is set, because the title depends on it.
         this.isEditMode = this.getIntent()
                 .getBooleanExtra(EDIT_MODE_EXTRA, false);
@@ -105,6 +103,9 @@ public class NewTherapyActivity extends BaseActivity<PatientButtonsBinding, NewT
     @Override
     protected void onBindingReady() {
         super.onBindingReady();
+        // Views are bound as soon as the layout is set: the stream below emits at once, and the
+        // typeface calls in onCreate come later.
+        ButterKnife.bind(this);
 
         // firstStep drives the save label. The subscription is bound to the activity lifecycle.
         RxEventStreams.toObservable(getViewModel().firstStep)

@@ -2,7 +2,6 @@ package com.pelvano.intercheck.view.fragments;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
 import android.view.View;
@@ -20,6 +19,7 @@ import base.BaseFragment;
 import butterknife.BindView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.adapters.DrugsListAdapter;
 import com.pelvano.intercheck.adapters.DrugsSelectedAdapter;
@@ -31,11 +31,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import m4.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.presenter.DrugsViewModel;
 
-import r5.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import streams.RxEventStreams;
 
@@ -51,7 +51,7 @@ public class NewTherapyStep1Fragment extends BaseFragment<NewTherapyBindingBase,
 
     /**
      * These callbacks are not called from this class. The listener is handed to the view model in
-     * X.
+     * onAttach.
      */
     public interface SelectionListener {
         void onSearchActiveChanged(boolean active);
@@ -59,42 +59,42 @@ public class NewTherapyStep1Fragment extends BaseFragment<NewTherapyBindingBase,
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_new_therapy_step1;
         
     }
 
-    @BindView
+    @BindView(R.id.new_therapy_substances_choice_search_edittext)
     TextInputEditText substanceEditText;
 
-    @BindView
+    @BindView(R.id.new_therapy_add_another_substance_btn)
     Button addSubstanceBtn;
 
-    @BindView
+    @BindView(R.id.new_therapy_no_drugs_lbl)
     TextView noResultsLbl;
 
-    @BindView
+    @BindView(R.id.new_therapy_substances_choice_hint_row1_lbl)
     TextView substanceHint1Lbl;
 
-    @BindView
+    @BindView(R.id.new_therapy_substances_choice_hint_row2_lbl)
     TextView substanceHint2Lbl;
 
-    @BindView
+    @BindView(R.id.new_therapy_substances_choice_hint_row3_lbl)
     TextView substanceHint3Lbl;
 
-    @BindView
+    @BindView(R.id.new_therapy_substances_choice_hints_layout)
     LinearLayout hintsLayout;
 
-    @BindView
+    @BindView(R.id.new_therapy_drugs_selected_wrapper_layout)
     RelativeLayout selectedListWrapperLayout;
 
-    @BindView
+    @BindView(R.id.new_therapy_substances_choice_result_list_wrapper_layout)
     RelativeLayout resultListWrapperLayout;
 
-    @BindView
+    @BindView(R.id.new_therapy_substances_choice_result_list)
     RecyclerView drugResultListRecyclerView;
 
-    @BindView
+    @BindView(R.id.new_therapy_drugs_selected_list)
     RecyclerView drugSelectedListRecyclerView;
 
     DrugsViewModel viewModel;
@@ -102,18 +102,18 @@ public class NewTherapyStep1Fragment extends BaseFragment<NewTherapyBindingBase,
     private DrugsListAdapter resultsAdapter;
     private DrugsSelectedAdapter selectedAdapter;
     /**
-     * Set through setSelectionListener. It reaches the view model only if it is set before X runs.
+     * Set through setSelectionListener. It reaches the view model only if it is set before onAttach runs.
      */
     private NewTherapyStep1Fragment.SelectionListener selectionListener;
 
     @Override
-    public void subscribeToViewModel() {
-        super.subscribeToViewModel();
+    public void bindViewModel() {
+        super.bindViewModel();
 
-        RxEventStreams.observeList(getViewModel().drugs)
+        RxEventStreams.toObservable(getViewModel().drugs)
                 .subscribe(this::updateResults);
 
-        RxEventStreams.observeList(getViewModel().selectedDrugs)
+        RxEventStreams.toObservable(getViewModel().selectedDrugs)
                 .subscribe(this::onSelectedDrugsChanged);
     }
 
@@ -156,13 +156,13 @@ public class NewTherapyStep1Fragment extends BaseFragment<NewTherapyBindingBase,
         // adapter while it is still null.
         resultsAdapter = new DrugsListAdapter(getViewModel().drugs, getViewModel());
         selectedAdapter = new DrugsSelectedAdapter(getViewModel().selectedDrugs, getViewModel());
-        drugResultListRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        drugResultListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         drugResultListRecyclerView.setAdapter(resultsAdapter);
-        drugSelectedListRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        drugSelectedListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         drugSelectedListRecyclerView.setAdapter(selectedAdapter);
 
-        Typeface mediumWeightTf = FontUtils.getMediumTypeface(q());
-        Typeface heavyWeightTf = FontUtils.getHeavyTypeface(q());
+        Typeface mediumWeightTf = FontUtils.getMediumTypeface(getContext());
+        Typeface heavyWeightTf = FontUtils.getHeavyTypeface(getContext());
 
         substanceEditText.setTypeface(mediumWeightTf);
         noResultsLbl.setTypeface(mediumWeightTf);
@@ -171,25 +171,25 @@ public class NewTherapyStep1Fragment extends BaseFragment<NewTherapyBindingBase,
         substanceHint3Lbl.setTypeface(mediumWeightTf);
         // The row 3 hint is parsed as HTML with flag 0. Clicking it loads the selection from the
         // therapy.
-        substanceHint3Lbl.setText(Html.fromHtml(K(R.string.new_therapy_hint_row3, ""), 0));
+        substanceHint3Lbl.setText(Html.fromHtml(getString(R.string.new_therapy_hint_row3, ""), 0));
         addSubstanceBtn.setTypeface(mediumWeightTf);
 
         // Filtering waits until typing pauses for 200 ms, so a burst of keystrokes filters only
         // once.
-        d_2.b(substanceEditText)
+        RxTextView.textChanges(substanceEditText)
                 .debounce(200, TimeUnit.MILLISECONDS)
-                .compose(this.v1())
-                .observeOn(a_2.a())
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchTextChanged);
 
-        l4.a_2.a(addSubstanceBtn)
-                .compose(this.v1())
-                .observeOn(a_2.a())
+        RxView.clicks(addSubstanceBtn)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAddSubstanceClicked);
 
-        l4.a_2.a(substanceHint3Lbl)
-                .compose(this.v1())
-                .observeOn(a_2.a())
+        RxView.clicks(substanceHint3Lbl)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSubstanceHintClicked);
 
         showSearchKeyboardDelayed();
@@ -247,8 +247,8 @@ public class NewTherapyStep1Fragment extends BaseFragment<NewTherapyBindingBase,
             private void showSearchKeyboard() {
                 substanceEditText.requestFocus();
 
-                if ( q() != null ) {
-                    InputMethodManager inputManager = (InputMethodManager) q().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if ( getContext() != null ) {
+                    InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if ( inputManager != null ) {
                         inputManager.showSoftInput(substanceEditText, InputMethodManager.SHOW_IMPLICIT);
                     }
@@ -263,12 +263,13 @@ public class NewTherapyStep1Fragment extends BaseFragment<NewTherapyBindingBase,
     }
 
     /**
-     * The listener is handed over only here, so setSelectionListener must be called before X for
-     * it to take effect.
+     * The listener is handed over only here, so setSelectionListener must be called before onAttach for
+     * it to take effect. It must reach the view model before bindViewModel, whose first list emission
+     * already calls it.
      */
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if( selectionListener != null )
             viewModel.setListener(selectionListener);
     }
@@ -297,7 +298,7 @@ public class NewTherapyStep1Fragment extends BaseFragment<NewTherapyBindingBase,
     }
 
     @Override
-    public int getFragmentType() {
+    public int getBindingVariable() {
         return 1;
     }
 }

@@ -18,9 +18,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import l4.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import m4.d_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.presenter.VisitViewModel;
 
@@ -30,20 +32,20 @@ import utils.FontUtils;
 public class NewTherapyStep2Fragment extends BaseFragment<SearchFieldsBindingBase, VisitViewModel> {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_new_therapy_step2;
     }
 
-    @BindView
+    @BindView(R.id.new_therapy_date_lbl)
     TextView dateLbl;
 
-    @BindView
+    @BindView(R.id.new_therapy_date_edittext)
     TextInputEditText dateEditText;
 
-    @BindView
+    @BindView(R.id.new_therapy_note_lbl)
     TextView noteLbl;
 
-    @BindView
+    @BindView(R.id.new_therapy_note_edittext)
     TextInputEditText noteEditText;
 
     VisitViewModel viewModel;
@@ -52,8 +54,8 @@ public class NewTherapyStep2Fragment extends BaseFragment<SearchFieldsBindingBas
     public void setupViews() {
         super.setupViews();
 
-        Typeface mediumWeightTf = FontUtils.getMediumTypeface(q());
-        Typeface heavyWeightTf = FontUtils.getLabelTypeface(q());
+        Typeface mediumWeightTf = FontUtils.getMediumTypeface(getContext());
+        Typeface heavyWeightTf = FontUtils.getLabelTypeface(getContext());
 
         dateLbl.setTypeface(heavyWeightTf);
         dateEditText.setTypeface(mediumWeightTf);
@@ -75,29 +77,29 @@ public class NewTherapyStep2Fragment extends BaseFragment<SearchFieldsBindingBas
 
             dateEditText.setText(getDateFormat().format(dateCal.getTime()));
             // The view model gets its own Date built from the same picker values.
-            getViewModel().setVisitDate2(buildDate(dayOfMonth, month, year));
+            getViewModel().setVisitDate(buildDate(dayOfMonth, month, year));
         };
 
         // Listener sul click al campo della data
-        a_2.a(dateEditText)
-                        .compose(this.v1())
+        RxView.clicks(dateEditText)
+                        .compose(bindToLifecycle())
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .observeOn(r5.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> this.showDatePicker(dateSetListener, o),
                                 NewTherapyStep2Fragment::onDatePickerError);
 
         // The Boolean stream feeding onDateFieldClicked is a second way to open the picker. Each
         // stream passes at most one event per 500 ms.
-        a_2.c(dateEditText)
-                        .compose(this.v1())
+        RxView.focusChanges(dateEditText)
+                        .compose(bindToLifecycle())
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .observeOn(r5.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> onDateFieldClicked(dateSetListener, b),
                                 NewTherapyStep2Fragment::onDateFieldError);
 
-        d_2.b(noteEditText)
-                .compose(this.v1())
-                .observeOn(r5.a_2.a())
+        RxTextView.textChanges(noteEditText)
+                .compose(bindToLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNoteChanged,
                         NewTherapyStep2Fragment::onNoteError);
     }
@@ -118,11 +120,11 @@ public class NewTherapyStep2Fragment extends BaseFragment<SearchFieldsBindingBas
     private void showDatePicker(DatePickerDialog.OnDateSetListener dateSetListener, Object o) throws Exception {
         // Apro il picker sulla data del modello, se presente, altrimenti su oggi
         Calendar c = Calendar.getInstance();
-        if ( getViewModel().visitDate.e() != null ) {
-            c.setTime(getViewModel().visitDate.e());
+        if ( getViewModel().visitDate.get() != null ) {
+            c.setTime(getViewModel().visitDate.get());
         }
         // Calendar.MONTH is already 0-based, which matches what DatePickerDialog expects.
-        DatePickerDialog dialog = new DatePickerDialog(q(), dateSetListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog dialog = new DatePickerDialog(getContext(), dateSetListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         dialog.show();
     }
 
@@ -143,7 +145,7 @@ public class NewTherapyStep2Fragment extends BaseFragment<SearchFieldsBindingBas
     }
 
     private void onNoteChanged(CharSequence note) throws Exception {
-        getViewModel().setNote2(note.toString());
+        getViewModel().setNote(note.toString());
     }
 
     private static void onNoteError(Throwable e) throws Exception {
@@ -157,10 +159,10 @@ public class NewTherapyStep2Fragment extends BaseFragment<SearchFieldsBindingBas
     private void onDateFieldClicked(DatePickerDialog.OnDateSetListener dateSetListener, Boolean hasFocus) throws Exception {
         if ( hasFocus ) {
             Calendar c = Calendar.getInstance();
-            if (getViewModel().visitDate.e() != null) {
-                c.setTime(getViewModel().visitDate.e());
+            if (getViewModel().visitDate.get() != null) {
+                c.setTime(getViewModel().visitDate.get());
             }
-            DatePickerDialog dialog = new DatePickerDialog(q(), dateSetListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+            DatePickerDialog dialog = new DatePickerDialog(getContext(), dateSetListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
             dialog.show();
         }
     }
@@ -169,11 +171,11 @@ public class NewTherapyStep2Fragment extends BaseFragment<SearchFieldsBindingBas
      * The error is shown on the date field, which is filled only through the picker.
      */
     public void showDateRequiredError() {
-        dateEditText.setError(J(R.string.error_field_required));
+        dateEditText.setError(getString(R.string.error_field_required));
     }
 
     @Override
-    public int getFragmentType() {
+    public int getBindingVariable() {
         return 1;
     }
 }

@@ -22,18 +22,18 @@ import com.pelvano.intercheck.view.activities.legacy.HomeActivity;
 
 import app.databinding.PatientDetailBinding;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.presenter.TherapyListViewModel;
 
-import rxswiperefresh.SwipeRefreshEvents;
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import streams.RxEventStreams;
 
@@ -105,16 +105,16 @@ public class PatientDetailFragment extends BaseFragment<PatientDetailBinding, Th
         super.bindViewModel();
         // Both streams pass a success handler and an error handler, and each one clears the
         // refresh spinner. A failed load therefore never leaves the spinner running.
-        RxEventStreams.observe(getViewModel().selectedPatient).subscribe(this::onPatientLoaded, this::onPatientError);
-        RxEventStreams.observeList(getViewModel().therapies).subscribe(this::onTherapiesLoaded, this::onTherapiesError);
+        RxEventStreams.toObservable(getViewModel().selectedPatient).subscribe(this::onPatientLoaded, this::onPatientError);
+        RxEventStreams.toObservable(getViewModel().therapies).subscribe(this::onTherapiesLoaded, this::onTherapiesError);
     }
 
     @Override
-    public void setupUI() {
-        super.setupUI();
+    public void setupViews() {
+        super.setupViews();
         // Tells the hosting activity which screen and title to show once this fragment's UI
         // exists.
-        EventBus.getDefault().post(new HomeActivitySetFragment(HomeActivity.HomeActivityScreen.PATIENT_DETAIL, getString(R.string.patient_detail_title), true, false));
+        EventBus.getDefault().post(new HomeActivitySetFragment(HomeActivity.Page.PATIENT_DETAIL, getString(R.string.patient_detail_title), true, false));
 
         Typeface regular = FontUtils.getRegularTypeface(getContext());
         Typeface bold = FontUtils.getBoldTypeface(getContext());
@@ -153,14 +153,14 @@ public class PatientDetailFragment extends BaseFragment<PatientDetailBinding, Th
         // throttleFirst lets only the first click in each 500 ms window through. For taps at 0,
         // 200 and 600 ms, the first and third open a screen. Handlers run on the main thread
         // because they touch views, and bindToLifecycle ends each subscription with the fragment.
-        RxViewClicks.clicks(editPatientLbl).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(bindToLifecycle()).observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(editPatientLbl).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onEditPatientClicked);
-        RxViewClicks.clicks(evaluationBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(bindToLifecycle()).observeOn(MainThreadScheduler.mainThread())
+        RxView.clicks(evaluationBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onEvaluationClicked);
-        SwipeRefreshEvents.refreshes(mainRefreshLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .compose(bindToLifecycle()).observeOn(MainThreadScheduler.mainThread())
+        RxSwipeRefreshLayout.refreshes(mainRefreshLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
+                .compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefresh);
         // Called last, so the base class sees a fully configured UI.
         onUiSetupCompleted();

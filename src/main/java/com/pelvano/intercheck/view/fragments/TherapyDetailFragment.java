@@ -28,9 +28,13 @@ import app.databinding.ProfileFormBinding;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l4.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+
+import org.greenrobot.eventbus.EventBus;
 
 import streams.RxEventStreams;
 
@@ -45,70 +49,70 @@ import app.presenter.TherapyDetailViewModel;
  */
 public class TherapyDetailFragment extends BaseFragment<ProfileFormBinding, TherapyDetailViewModel> {
 
-    @BindView
+    @BindView(R.id.therapy_detail_alcohol_checkbox)
     CheckBox alcoholCheckBox;
 
-    @BindView
+    @BindView(R.id.therapy_detail_analyze_button)
     Button analyzeBtn;
 
-    @BindView
+    @BindView(R.id.therapy_detail_caffeine_checkbox)
     CheckBox caffeineCheckBox;
 
-    @BindView
+    @BindView(R.id.detail_therapy_drugs_add_layout)
     LinearLayout drugsAddLayout;
 
-    @BindView
+    @BindView(R.id.detail_therapy_drugs_expandable_layout)
     ExpandableLayout drugsExpadableLayout;
 
-    @BindView
+    @BindView(R.id.detail_therapy_drugs_header_arrow_image)
     ImageView drugsExpandableArrowImage;
 
-    @BindView
+    @BindView(R.id.detail_therapy_drugs_header_layout)
     LinearLayout drugsHeaderLayout;
 
-    @BindView
+    @BindView(R.id.detail_therapy_drugs_header_lbl)
     TextView drugsHeaderLbl;
 
-    @BindView
+    @BindView(R.id.detail_therapy_drugs_recycler_view)
     RecyclerView drugsRecyclerView;
 
-    @BindView
+    @BindView(R.id.therapy_item_title_lbl)
     TextView editTherapyTitleLbl;
 
-    @BindView
+    @BindView(R.id.therapy_item_subtitle_lbl)
     TextView getEditTherapySubtitleLbl;
 
-    @BindView
+    @BindView(R.id.therapy_detail_juice_checkbox)
     CheckBox juiceCheckBox;
 
-    @BindView
+    @BindView(R.id.detail_therapy_note_cancel_button)
     Button noteCancelBtn;
 
-    @BindView
+    @BindView(R.id.detail_therapy_note_edittext)
     TextInputEditText noteEditText;
 
-    @BindView
+    @BindView(R.id.detail_therapy_note_expandable_layout)
     ExpandableLayout noteExpadableLayout;
 
-    @BindView
+    @BindView(R.id.detail_therapy_note_header_arrow_image)
     ImageView noteExpandableArrowImage;
 
-    @BindView
+    @BindView(R.id.detail_therapy_note_header_layout)
     LinearLayout noteHeaderLayout;
 
-    @BindView
+    @BindView(R.id.detail_therapy_note_header_lbl)
     TextView noteHeaderLbl;
 
-    @BindView
+    @BindView(R.id.detail_therapy_note_save_button)
     Button noteSaveBtn;
 
-    @BindView
+    @BindView(R.id.therapy_detail_risk_header_lbl)
     TextView riskLbl;
 
-    @BindView
+    @BindView(R.id.therapy_detail_smoke_checkbox)
     CheckBox smokeCheckBox;
 
-    @BindView
+    @BindView(R.id.detail_therapy_scroll_view)
     NestedScrollView therapyScrollView;
 
     TherapyDetailViewModel viewModel;
@@ -124,16 +128,16 @@ public class TherapyDetailFragment extends BaseFragment<ProfileFormBinding, Ther
     }
 
     @Override
-    public int getVariableId() {
+    public int getBindingVariable() {
         return 1;
     }
 
     @Override
     public void bindViewModel() {
         super.bindViewModel();
-        // Both subscriptions go through getLifecycle(), like the view streams in setupViews.
-        RxEventStreams.observeValue(getViewModel().therapy).compose(getLifecycle()).subscribe(this::showTherapy);
-        RxEventStreams.observeList(getViewModel().drugs).compose(getLifecycle()).subscribe(this::showDrugs);
+        // Both subscriptions go through bindToLifecycle(), like the view streams in setupViews.
+        RxEventStreams.toObservable(getViewModel().therapy).compose(bindToLifecycle()).subscribe(this::showTherapy);
+        RxEventStreams.toObservable(getViewModel().drugs).compose(bindToLifecycle()).subscribe(this::showDrugs);
     }
 
     /**
@@ -142,12 +146,12 @@ public class TherapyDetailFragment extends BaseFragment<ProfileFormBinding, Ther
      * layout manager.
      */
     private void showTherapy(Therapy therapy) throws Exception {
-        e7.c_2.c().k(new HomeActivitySetFragment(
+        EventBus.getDefault().post(new HomeActivitySetFragment(
                 HomeActivity.Page.THERAPY_DETAIL,
-                K(R.string.detail_therapy_title, DateFormatUtils.formatDate(therapy.getDate())), true, false ));
+                getString(R.string.detail_therapy_title, DateFormatUtils.formatDate(therapy.getDate())), true, false ));
 
         drugsAdapter = new DrugsSelectedAdapter(getViewModel().drugs, getViewModel());
-        drugsRecyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        drugsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         drugsRecyclerView.setAdapter(drugsAdapter);
         drugsRecyclerView.setNestedScrollingEnabled(false);
     }
@@ -161,15 +165,15 @@ public class TherapyDetailFragment extends BaseFragment<ProfileFormBinding, Ther
             drugsAdapter.setDrugs(drugs);
         }
         // For example, a list of 3 drugs puts "3" into the header string.
-        drugsHeaderLbl.setText(K(R.string.detail_therapy_drugs_header, String.valueOf(drugs.size())));
+        drugsHeaderLbl.setText(getString(R.string.detail_therapy_drugs_header, String.valueOf(drugs.size())));
     }
 
     @Override
     public void setupViews() {
         super.setupViews();
 
-        Typeface regularTypeface = FontUtils.getRegular(q());
-        Typeface boldTypeface = FontUtils.getBold(q());
+        Typeface regularTypeface = FontUtils.getRegular(getContext());
+        Typeface boldTypeface = FontUtils.getBold(getContext());
 
         drugsHeaderLbl.setTypeface(regularTypeface);
         noteHeaderLbl.setTypeface(regularTypeface);
@@ -186,66 +190,66 @@ public class TherapyDetailFragment extends BaseFragment<ProfileFormBinding, Ther
 
         // The title label shows the add-drug string and the subtitle is hidden, so this row reads
         // as an add-drug entry.
-        editTherapyTitleLbl.setText(J(R.string.detail_thearpy_add_drug));
+        editTherapyTitleLbl.setText(getString(R.string.detail_thearpy_add_drug));
         getEditTherapySubtitleLbl.setVisibility(View.GONE);
 
         // The header shows 0 until the first drug list arrives in showDrugs.
-        drugsHeaderLbl.setText(K(R.string.detail_therapy_drugs_header, 0));
+        drugsHeaderLbl.setText(getString(R.string.detail_therapy_drugs_header, 0));
 
         // The header row and the arrow image toggle the same section, so each needs its own
         // throttled stream.
-        a_2.a(drugsHeaderLayout).compose(getLifecycle())
+        RxView.clicks(drugsHeaderLayout).compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a()).subscribe(this::toggleDrugsSection);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::toggleDrugsSection);
 
-        a_2.a(drugsExpandableArrowImage).compose(getLifecycle())
+        RxView.clicks(drugsExpandableArrowImage).compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a()).subscribe(this::toggleDrugsArrow);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::toggleDrugsArrow);
 
-        a_2.a(noteHeaderLayout).compose(getLifecycle())
+        RxView.clicks(noteHeaderLayout).compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a()).subscribe(this::toggleNoteSection);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::toggleNoteSection);
 
-        a_2.a(noteExpandableArrowImage).compose(getLifecycle())
+        RxView.clicks(noteExpandableArrowImage).compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a()).subscribe(this::toggleNoteArrow);
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(this::toggleNoteArrow);
 
         // The listener runs on every expansion update. Only state 2 leads to a scroll.
         noteExpadableLayout.setOnExpansionUpdateListener((expansionFraction, state) -> TherapyDetailFragment.this.onNoteExpansionUpdate(expansionFraction, state));
 
-        a_2.a(drugsAddLayout).compose(getLifecycle())
+        RxView.clicks(drugsAddLayout).compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAddDrugClicked);
 
-        a_2.a(noteCancelBtn).compose(getLifecycle())
+        RxView.clicks(noteCancelBtn).compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCancelNoteClicked);
 
-        a_2.a(noteSaveBtn).compose(getLifecycle())
+        RxView.clicks(noteSaveBtn).compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSaveNoteClicked);
 
-        a_2.a(analyzeBtn).compose(getLifecycle())
+        RxView.clicks(analyzeBtn).compose(bindToLifecycle())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(r5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onAnalyzeClicked);
     }
 
     /**
-     * The branch on e() picks the direction. Rotation 180 goes with d(true) and rotation 0 with
-     * c(true), and the two must stay paired or the arrow will point the wrong way.
+     * The branch on isExpanded() picks the direction. Rotation 180 goes with expand(true) and rotation 0 with
+     * collapse(true), and the two must stay paired or the arrow will point the wrong way.
      */
     private void toggleDrugsSection(Object o) throws Exception {
-        if (drugsExpadableLayout.e()) {
+        if (drugsExpadableLayout.isExpanded()) {
             drugsExpandableArrowImage.animate().rotation(0.0f).start();
-            drugsExpadableLayout.c(true);
+            drugsExpadableLayout.collapse(true);
             return;
         }
         drugsExpandableArrowImage.animate().rotation(180.0f).start();
-        drugsExpadableLayout.d(true);
+        drugsExpadableLayout.expand(true);
     }
 
     /**
@@ -253,44 +257,44 @@ public class TherapyDetailFragment extends BaseFragment<ProfileFormBinding, Ther
      * alike.
      */
     private void toggleDrugsArrow(Object o) throws Exception {
-        if (drugsExpadableLayout.e()) {
+        if (drugsExpadableLayout.isExpanded()) {
             drugsExpandableArrowImage.animate().rotation(0.0f).start();
-            drugsExpadableLayout.c(true);
+            drugsExpadableLayout.collapse(true);
             return;
         }
         drugsExpandableArrowImage.animate().rotation(180.0f).start();
-        drugsExpadableLayout.d(true);
+        drugsExpadableLayout.expand(true);
     }
 
     /**
      * Note counterpart of toggleDrugsSection, with the same pairing of 0 and 180 rotation.
      */
     private void toggleNoteSection(Object o) throws Exception {
-        if (noteExpadableLayout.e()) {
+        if (noteExpadableLayout.isExpanded()) {
             noteExpandableArrowImage.animate().rotation(0.0f).start();
-            noteExpadableLayout.c(true);
+            noteExpadableLayout.collapse(true);
             return;
         }
         noteExpandableArrowImage.animate().rotation(180.0f).start();
-        noteExpadableLayout.d(true);
+        noteExpadableLayout.expand(true);
     }
 
     /**
      * Same body as toggleNoteSection. Keep the two matching.
      */
     private void toggleNoteArrow(Object o) throws Exception {
-        if (noteExpadableLayout.e()) {
+        if (noteExpadableLayout.isExpanded()) {
             noteExpandableArrowImage.animate().rotation(0.0f).start();
-            noteExpadableLayout.c(true);
+            noteExpadableLayout.collapse(true);
             return;
         }
         noteExpandableArrowImage.animate().rotation(180.0f).start();
-        noteExpadableLayout.d(true);
+        noteExpadableLayout.expand(true);
     }
 
     private void scrollToNote() {
         // 130 is View.FOCUS_DOWN
-        therapyScrollView.t(130);
+        therapyScrollView.fullScroll(130);
     }
 
     /**
