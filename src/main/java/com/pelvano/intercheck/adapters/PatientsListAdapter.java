@@ -133,7 +133,7 @@ public class PatientsListAdapter extends RecyclerView.Adapter<PatientsListAdapte
                         // the query "ab" matches the tax code "XAB1".
                         if (patient.getFullName().toLowerCase().contains(charSequence.toString().toLowerCase())
                                 ||
-                                patient.getTaxCode().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                                patient.getTaxCode() != null && patient.getTaxCode().toLowerCase().contains(charSequence.toString().toLowerCase())) {
                             patients.add(patient);
                         }
                     }

@@ -15,7 +15,7 @@ import com.pelvano.intercheck.view.activities.UserPendingActivity;
 import com.pelvano.intercheck.view.activities.legacy.HomeActivity;
 import com.pelvano.intercheck.view.activities.legacy.OnBoardingActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutingTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
+    @Before
+    public void server() throws Exception {
         StandIn.start();
     }
 

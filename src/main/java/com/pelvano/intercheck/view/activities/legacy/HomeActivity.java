@@ -614,6 +614,8 @@ public class HomeActivity extends BaseActivity {
                             }
 
                             replaceFragment(R.id.home_content_layout, substancesChoiceFragment);
+                            // The drugs arrive through setDrugs, which needs the fragment's view.
+                            getSupportFragmentManager().executePendingTransactions();
 
                             // The choice page runs full height without the tab bar. handleBack's
                             // return to the list shows the bar again.

@@ -46,6 +46,7 @@ public class SplashscreenActivity extends BaseActivity {
    * trigger auto-login, and drug load errors stay silent.
    */
   private boolean navigationStarted = false;
+  private boolean autoLoginStarted = false;
   private boolean waitingForInternet = false;
 
   @Override
@@ -201,7 +202,8 @@ public class SplashscreenActivity extends BaseActivity {
     this.dismissProgressDialog();
 
     cacheService.saveDrugs(p_drugs);
-    if (!this.navigationStarted) {
+    if (!this.navigationStarted && !this.autoLoginStarted) {
+      this.autoLoginStarted = true;
       this.tryAutoLogin();
     }
   }
