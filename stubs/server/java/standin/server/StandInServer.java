@@ -127,6 +127,7 @@ public final class StandInServer {
         int status = 200;
         String type = "application/vnd.api+json";
         byte[] out;
+        ex.getResponseHeaders().set("Connection", "close"); // no idle kept-alive connections to go stale
         try {
             String path = ex.getRequestURI().getPath();
             if (path.matches("/files/[a-z_]+\\.pdf") && getClass().getResource(RES + path.substring(7)) != null) {

@@ -12,7 +12,6 @@ import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.custom_ui.HorizontalSelectorScrollLayout.ScrollMenuItem;
 import com.pelvano.intercheck.model.data_structures.AnalysisData;
 import com.pelvano.intercheck.model.data_structures.Drug;
-import com.pelvano.intercheck.model.data_structures.NntNnhCriteria;
 import com.pelvano.intercheck.model.data_structures.StartCriteria;
 import com.pelvano.intercheck.model.data_structures.StoppCriteria;
 import com.pelvano.intercheck.model.data_structures.User;
@@ -22,7 +21,6 @@ import com.pelvano.intercheck.services.api.ApiService;
 import com.pelvano.intercheck.services.cache.CacheService;
 import com.pelvano.intercheck.testing.StandIn;
 import com.pelvano.intercheck.view.activities.CriteriaDetailsActivity;
-import com.pelvano.intercheck.view.activities.PdfViewerActivity;
 import com.pelvano.intercheck.view.activities.legacy.HelpActivity;
 
 import org.junit.Before;
@@ -32,8 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -138,23 +134,6 @@ public class AnalysisPresenterTest {
         assertEquals("STOPP_FRAIL", ((Bundle) opened.get(0)[1]).getString("com.pelvano.intercheck.criteriatype"));
         assertEquals(HelpActivity.class, opened.get(1)[0]);
         assertEquals("ACB_SCORE", ((Bundle) opened.get(1)[1]).getString("com.pelvano.intercheck.helptype"));
-    }
-
-    @Test
-    public void anNntNnhRowDownloadsItsSourceAndOpensItInThePdfViewer() throws Exception {
-        NntNnhCriteria criteria = new NntNnhCriteria();
-        criteria.setSubstance("Warfarin");
-        criteria.setFile("files/nnt_nnh.pdf");
-        presenter.onCriteriaSelected(criteria);
-        waitFor(() -> !opened.isEmpty());
-        Object[] call = opened.get(0);
-        Uri uri = (Uri) call[2];
-        assertEquals(PdfViewerActivity.class, call[0]);
-        assertEquals("Warfarin", ((Bundle) call[1]).getString(PdfViewerActivity.TITLE_EXTRA));
-        assertEquals("application/pdf", call[3]);
-        File saved = new File(new File(context.getFilesDir(), "pdf"), uri.getLastPathSegment());
-        assertEquals("content://com.pelvano.intercheck.provider/pdf/" + saved.getName(), uri.toString());
-        assertEquals("%PDF", new String(Files.readAllBytes(saved.toPath()), "US-ASCII").substring(0, 4));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -36,7 +36,6 @@ import com.pelvano.intercheck.view.activities.legacy.OnBoardingActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +44,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.observers.TestObserver;
@@ -60,7 +57,6 @@ import io.reactivex.observers.TestObserver;
 public class AccountJobsTest {
     private static final String PROFILE = "profilo@example.it";
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<Activity> opened = new ArrayList<>();
 
     /** Not in @BeforeClass: made before Robolectric installs Conscrypt, the server keeps the JDK's TLS, which fails under it. */
     @Before
@@ -71,7 +67,7 @@ public class AccountJobsTest {
     /** Activities stay resumed after a test, so the ones started here leave the shared event bus. */
     @After
     public void leaveTheEventBus() {
-        for (Activity a : opened) if (EventBus.getDefault().isRegistered(a)) EventBus.getDefault().unregister(a);
+        Launcher.leaveEventBus();
     }
 
     @Test
@@ -251,13 +247,11 @@ public class AccountJobsTest {
 
     private Activity open(Intent intent) throws Exception {
         Activity a = Launcher.start(intent);
-        opened.add(a);
         return a;
     }
 
     private Activity launchApp() throws Exception {
         Activity splash = Launcher.launchApp();
-        opened.add(splash);
         return splash;
     }
 

@@ -15,6 +15,7 @@ import com.pelvano.intercheck.view.activities.UserPendingActivity;
 import com.pelvano.intercheck.view.activities.legacy.HomeActivity;
 import com.pelvano.intercheck.view.activities.legacy.OnBoardingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class StartRoutingTest {
     @Before
     public void server() throws Exception {
         StandIn.start();
+    }
+
+    @After
+    public void leave() {
+        Launcher.leaveEventBus();
     }
 
     @Test

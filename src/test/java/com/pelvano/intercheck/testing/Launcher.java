@@ -8,10 +8,15 @@ import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Test support: starts activities as the host does and follows the app's own routing between them. */
 public final class Launcher {
+    private static final List<Activity> STARTED = new ArrayList<>();
 
     /** The manifest's launcher activity, started as the system starts the app. */
     public static Activity launchApp() throws Exception {
@@ -22,6 +27,7 @@ public final class Launcher {
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        STARTED.add(activity);
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -34,6 +40,14 @@ public final class Launcher {
             StandIn.idle(50);
         }
         return next;
+    }
+
+    /** For @After: activities stay resumed after a test, so those started take their leave of the shared event bus. */
+    public static void leaveEventBus() {
+        for (Activity activity : STARTED) {
+            if (EventBus.getDefault().isRegistered(activity)) EventBus.getDefault().unregister(activity);
+        }
+        STARTED.clear();
     }
 
     private Launcher() {
