@@ -261,7 +261,7 @@ public final class StandInServer {
             String kind = p[3].equals("therapies") ? "therapy" : p[3];
             if (!kind.equals("therapy") && !Arrays.asList(EVALUATIONS).contains(kind)) throw new Fail(404, "23");
             List<JsonObject> l = new ArrayList<>();
-            store(kind).forEach((id, o) -> { if (pid.equals(str(o, "id_patient"))) l.add(res(type(kind), id, o)); });
+            store(kind).forEach((id, o) -> { if (pid.equals(str(o, "id_patient"))) l.add(kind.equals("therapy") ? res(type(kind), id, o) : evaluationRes(kind, id, o)); });
             return list(l);
         }
         if (p.length == 3 && p[0].equals("DELETE") && p[1].equals("therapies")) {
@@ -375,7 +375,18 @@ public final class StandInServer {
         for (String k : required) if (str(o, k) == null) throw new Fail(400, "21");
         if (!kind.equals("patient")) owned(user, "patient", str(o, "id_patient"), "40");
         store(kind).put(id, o);
-        return kind.equals("patient") ? patientRes(id) : res(type(kind), id, o);
+        return kind.equals("patient") ? patientRes(id) : evaluationRes(kind, id, o);
+    }
+
+    /** An evaluation as the server joins it: a Naranjo or DIPS one gets its drug's speciality and substance by its aic. */
+    private JsonObject evaluationRes(String kind, String id, JsonObject o) {
+        JsonObject r = res(type(kind), id, o);
+        String aic = str(o, "aic");
+        for (int s : resolve(aic, true)) {
+            r.getAsJsonObject("attributes").addProperty("pharma_speciality", drugs.containsKey(aic) ? drugs.get(aic).get(2).getAsString() : name(s));
+            r.getAsJsonObject("attributes").addProperty("substance", name(s));
+        }
+        return r;
     }
 
     private JsonObject patientRes(String id) {

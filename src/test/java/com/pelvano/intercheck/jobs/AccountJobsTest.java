@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
@@ -53,6 +54,7 @@ import io.reactivex.observers.TestObserver;
  * profilo@example.it in name order: completed by the data update, edited, password changed (and put back), deleted.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AccountJobsTest {
     private static final String PROFILE = "profilo@example.it";

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.model.data_structures.EvaluationAdr;
+import com.pelvano.intercheck.model.data_structures.EvaluationNaranjo;
 import com.pelvano.intercheck.model.data_structures.Patient;
 import com.pelvano.intercheck.model.data_structures.Therapy;
 import com.pelvano.intercheck.model.data_structures.TherapyItem;
@@ -37,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,6 +54,7 @@ import java.util.stream.Collectors;
 
 /** Jobs J9-J16, J20, J21 through the screens: Home's Patients tab and the activities it opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 public class PatientJobsTest {
     private static final String WARFARIN = "027134016", IBUPROFEN = "035621014", DIGOXIN = "020315012";
     private static final Date VISIT = new GregorianCalendar(2024, 2, 5).getTime();
@@ -173,6 +177,7 @@ public class PatientJobsTest {
         Patient p = patient("Teo", "Modifica" + tag, null);
         therapy(p, WARFARIN, IBUPROFEN);
         HomeActivity home = therapyDetail(p);
+        click(home, R.id.detail_therapy_drugs_header_layout);
         until("two drugs", () -> rowTexts(home, R.id.detail_therapy_drugs_recycler_view, R.id.substance_item_title_lbl).size() == 2);
         tap(home, R.id.detail_therapy_drugs_recycler_view, 0, R.id.substance_item_delete_btn);
         confirm();
@@ -221,7 +226,16 @@ public class PatientJobsTest {
         adr.setQ1(1);
         adr.setSum(1);
         StandIn.await(api.saveEvaluationAdr(adr));
+        EvaluationNaranjo naranjo = new EvaluationNaranjo();
+        naranjo.setPatientId(p.getId());
+        naranjo.setVisitDate(VISIT);
+        naranjo.setAic(WARFARIN);
+        StandIn.await(api.saveEvaluationNaranjo(naranjo));
         HomeActivity home = evaluations(p);
+        assertEquals(Arrays.asList("ADR", "Naranjo", "DIPS"), Arrays.asList(text(home, R.id.hs_left_lbl), text(home, R.id.hs_center_lbl), text(home, R.id.hs_right_lbl)));
+        click(home, R.id.hs_center_layout);
+        until("Naranjo row", () -> rowTexts(home, R.id.patient_evaluation_recycler_view, R.id.therapy_item_subtitle_lbl).contains("Warfarin 5 mg 30 compresse"));
+        click(home, R.id.hs_left_layout);
         tap(home, R.id.patient_evaluation_recycler_view, 1, R.id.therapy_item_action_btn);
         confirm();
         until("row gone", () -> row(home, R.id.patient_evaluation_recycler_view, 1) == null);
@@ -241,6 +255,7 @@ public class PatientJobsTest {
         Activity algorithm = openedFrom(home);
         int[] boxes = {R.id.algorithm_question_left_checkbox, R.id.algorithm_question_left_checkbox, R.id.algorithm_question_right_checkbox,
                 R.id.algorithm_question_right_checkbox, R.id.algorithm_question_left_checkbox, R.id.algorithm_question_right_checkbox};
+        assertFalse(algorithm.findViewById(R.id.algorithm_save_btn).isEnabled());
         for (int i = 0; i < boxes.length; i++) tap(algorithm, R.id.algorithm_detail_list, i, boxes[i]);
         assertEquals(String.format(context.getString(R.string.algorithm_score), "8"), text(algorithm, R.id.algorithm_detail_score_lbl));
         click(algorithm, R.id.algorithm_save_btn);
@@ -300,7 +315,8 @@ public class PatientJobsTest {
 
     /** Step 1 of the therapy form: types the query and taps the first result. */
     private static void choose(Activity form, String query) throws Exception {
-        until("drugs loaded", () -> row(form, R.id.new_therapy_substances_choice_result_list, 0) != null); // the search filters what is loaded
+        RecyclerView results = form.findViewById(R.id.new_therapy_substances_choice_result_list);
+        until("drugs loaded", () -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0); // the search filters what is loaded
         setText(form, R.id.new_therapy_substances_choice_search_edittext, query);
         until("drug found", () -> rowTexts(form, R.id.new_therapy_substances_choice_result_list, R.id.substance_result_title_lbl).size() == 1);
         tap(form, R.id.new_therapy_substances_choice_result_list, 0, 0);
@@ -347,8 +363,8 @@ public class PatientJobsTest {
     private static RecyclerView.ViewHolder row(Activity activity, int list, int position) {
         RecyclerView view = activity.findViewById(list);
         if (view == null) return null;
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 8000);
+        if (view.getAdapter() != null && position < view.getAdapter().getItemCount()) view.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
         return view.findViewHolderForAdapterPosition(position);
     }
 

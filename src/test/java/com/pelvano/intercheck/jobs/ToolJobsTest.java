@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,6 +53,7 @@ import java.util.function.BooleanSupplier;
 
 /** Jobs J7, J8, J17, J18, J19, J22, J23 (jobs.md §1), taken through the screens as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 public class ToolJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private ApiService api;

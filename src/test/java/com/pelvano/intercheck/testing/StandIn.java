@@ -38,11 +38,11 @@ public final class StandIn {
         return observer;
     }
 
-    /** Runs the main looper for a while so that posted work and background answers land. */
+    /** Runs the main looper, its clock moving with real time, so that posted and delayed work and background answers land. */
     public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
     }
