@@ -270,6 +270,14 @@ public class PatientJobsTest {
         assertEquals(8, saved.getSum());
         assertEquals(day(VISIT), day(saved.getVisitDate()));
         assertEquals("8", await(server().patient(p.getId())).getAdrRisk());
+        Launcher.closed(algorithm);
+        until("saved row", () -> rowTexts(home, R.id.patient_evaluation_recycler_view, R.id.therapy_item_subtitle_lbl).contains(String.format(context.getString(R.string.algorithm_score), "8")));
+        home.onBackPressed();
+        StandIn.idle(500);
+        home.onBackPressed();
+        StandIn.idle(500);
+        search(home, p, p.getSurname(), 1);
+        assertEquals(context.getString(R.string.patient_list_adr_risk, "8"), rowTexts(home, R.id.patientslist_list, R.id.patient_adr_risk_lbl).get(0));
     }
 
     // --- the app's screens
