@@ -168,7 +168,6 @@ public final class StandInServer {
                 Map<String, String> form = params(body);
                 String id = userByEmail(form.get("email"));
                 if (id == null || !users.get(id).get("password").getAsString().equals(form.get("password"))) throw new Fail(401, "10");
-                if (users.get(id).get("is_pending").getAsBoolean()) throw new Fail(403, "33");
                 return withToken(id);
             }
             case "POST v2/register": return register(attrs(body));

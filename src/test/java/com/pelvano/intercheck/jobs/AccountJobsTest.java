@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
@@ -54,6 +55,7 @@ import io.reactivex.observers.TestObserver;
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 public class AccountJobsTest {
     private static final String PROFILE = "profilo@example.it";
     private final Context context = RuntimeEnvironment.getApplication();
@@ -133,7 +135,11 @@ public class AccountJobsTest {
         assertEquals(UserPendingActivity.class.getName(), Launcher.nextStarted(login).getComponent().getClassName());
         User cached = new CacheService(context).getUser();
         assertEquals("Luca Verdi Torino 2", cached.getName() + " " + cached.getSurname() + " " + cached.getCity() + " " + cached.getSpecializationId());
-        assertTrue(loginError(email, "Nuova2024!") instanceof ApiError.UserIsPending);
+        Activity again = open(new Intent(context, LoginRegistrationActivity.class));
+        type(again, R.id.loginpage_email_edittext, email);
+        type(again, R.id.loginpage_password_edittext, "Nuova2024!");
+        click(again, R.id.loginpage_sign_in_btn);
+        assertEquals(UserPendingActivity.class.getName(), Launcher.nextStarted(again).getComponent().getClassName());
     }
 
     @Test

@@ -63,7 +63,7 @@ public class ServicesTest {
         String email = "nuovo" + System.nanoTime() + "@example.it";
         UserRegister register = new UserRegister("Luca", "Verdi", 4, email, "Segreta2024!", "0611111111", "Roma", OperatorType.NOT_DATA_OWNER);
         assertTrue(StandIn.await(api.register(register)).values().get(0).isPending());
-        assertTrue(StandIn.await(api.login(email, "Segreta2024!")).errors().get(0) instanceof ApiError.UserIsPending);
+        assertTrue(StandIn.await(api.login(email, "Segreta2024!")).values().get(0).isPending());
     }
 
     @Test
