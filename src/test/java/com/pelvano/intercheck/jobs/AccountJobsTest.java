@@ -165,6 +165,9 @@ public class AccountJobsTest {
         step1(update, "Ferrara");
         assertEquals(PROFILE, text(update, R.id.registration_step_2_email_edittext));
         type(update, R.id.registration_step_2_password_confirm_edittext, StandIn.PASSWORD);
+        click(update, R.id.registration_step_2_next_btn);
+        assertEquals(context.getString(R.string.error_check_privacy_required), error(update, R.id.registration_step_2_privacy_check));
+        StandIn.idle(500); // the next button drops taps within 500 ms of the last
         click(update, R.id.registration_step_2_privacy_check);
         click(update, R.id.registration_step_2_next_btn);
         assertEquals(HomeActivity.class.getName(), Launcher.nextStarted(update).getComponent().getClassName());

@@ -209,6 +209,7 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
                     String message = error.getCollatedErrorMessage(getContext());
                     message = message.replace("Invalid email", getString(R.string.error_invalid_email));
                     message = message.replace("This field is required", getString(R.string.error_field_required));
+                    message = message.replace("Must be checked", getString(R.string.error_check_privacy_required));
                     // Any password rule failure, including the scheme check, shows this length
                     // message.
                     message = message.replace("Invalid password", getString(R.string.registration_error_password_length));
