@@ -144,6 +144,7 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
 
   @Override
   public void onAddTherapyClicked() {
+    getCacheService().setTherapyRequest(null);
     getData().openActivity(NewTherapyActivity.class, false);
   }
 

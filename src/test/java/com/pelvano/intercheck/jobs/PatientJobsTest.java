@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +52,7 @@ import java.util.stream.Collectors;
 
 /** Jobs J9-J16, J20, J21 through the screens: Home's Patients tab and the activities it opens. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 public class PatientJobsTest {
     private static final String WARFARIN = "027134016", IBUPROFEN = "035621014", DIGOXIN = "020315012";
     private static final Date VISIT = new GregorianCalendar(2024, 2, 5).getTime();
@@ -166,6 +168,20 @@ public class PatientJobsTest {
         assertEquals(day(VISIT), day(saved.getDate()));
         assertEquals("Controllo INR", saved.getNote());
         assertEquals(Arrays.asList(WARFARIN), aics(saved));
+        // a second new therapy starts without the first one's date
+        tap(home, R.id.detail_patient_therapy_recycler_view, 0, 0);
+        Activity second = openedFrom(home);
+        choose(second, "Digossina 0,25");
+        click(second, R.id.new_therapy_save_btn);
+        StandIn.idle(600);
+        click(second, R.id.new_therapy_save_btn);
+        StandIn.idle(600);
+        assertEquals(context.getString(R.string.error_field_required), error(second, R.id.new_therapy_date_edittext));
+        pickDate(second, R.id.new_therapy_date_edittext, 2024, 3, 9);
+        click(second, R.id.new_therapy_save_btn);
+        until("second form closed", second::isFinishing);
+        Therapy added = await(server().therapies(p.getId())).stream().filter(t -> aics(t).contains(DIGOXIN)).findFirst().get();
+        assertEquals(day(new GregorianCalendar(2024, 3, 9).getTime()), day(added.getDate()));
     }
 
     @Test
