@@ -168,6 +168,7 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
     dismissProgress();
     // Shows the note text returned by the server, not the text that was typed.
     note.set(therapyNote.getNote());
+    therapy.get().setNote(therapyNote.getNote());
   }
 
   private void onNoteSaveError(Throwable throwable) throws Exception {

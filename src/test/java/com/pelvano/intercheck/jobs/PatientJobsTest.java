@@ -226,6 +226,9 @@ public class PatientJobsTest {
         click(home, R.id.detail_therapy_note_save_button);
         until("saved", () -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Assume a stomaco pieno", await(server().therapies(p.getId())).get(0).getNote());
+        click(home, R.id.detail_therapy_note_cancel_button);
+        StandIn.idle(200);
+        assertEquals("Assume a stomaco pieno", text(home, R.id.detail_therapy_note_edittext));
     }
 
     @Test
