@@ -36,7 +36,7 @@ import javax.net.ssl.SSLParameters;
 
 /**
  * Stands in for the app's remote JSON:API server: every call of the app's services.api Retrofit
- * interfaces (paths under "api/", plus the PDF download under "files/"), served on the loopback
+ * interfaces (paths under "api/", plus the PDF download and the privacy page under "files/"), served on the loopback
  * address over HTTPS (TLS 1.2, GCM suites only). Catalogue answers are computed from data.json;
  * users, patients, therapies, notes and evaluations live in memory. Errors answer
  * {"errors":[{"code":"N"}]}; login-type answers carry the token in meta under "jwt".
@@ -130,11 +130,11 @@ public final class StandInServer {
         ex.getResponseHeaders().set("Connection", "close"); // no idle kept-alive connections to go stale
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.matches("/files/[a-z_]+\\.pdf") && getClass().getResource(RES + path.substring(7)) != null) {
+            if (path.matches("/files/[a-z_]+\\.(pdf|html)") && getClass().getResource(RES + path.substring(7)) != null) {
                 try (InputStream in = getClass().getResourceAsStream(RES + path.substring(7))) {
                     out = in.readAllBytes();
                 }
-                type = "application/pdf";
+                type = path.endsWith(".pdf") ? "application/pdf" : "text/html; charset=utf-8";
             } else if (path.startsWith("/api/")) {
                 String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 synchronized (this) {

@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -48,6 +50,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.function.BooleanSupplier;
 
 import io.reactivex.observers.TestObserver;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Account jobs (J1-J6, J24-J28) through the screens of the joined app. J6, J25, J26 and J27 use the seeded account
@@ -130,6 +134,7 @@ public class AccountJobsTest {
         click(login, R.id.registration_step_2_next_btn);
         type(login, R.id.registration_step_3_name_edittext, "Luca");
         type(login, R.id.registration_step_3_surname_edittext, "Verdi");
+        assertPrivacyPage(login, R.id.registration_step_3_privacy_lbl);
         click(login, R.id.registration_step_3_privacy);
         click(login, R.id.registration_step_3_finish_btn);
         assertEquals(UserPendingActivity.class.getName(), Launcher.nextStarted(login).getComponent().getClassName());
@@ -167,6 +172,7 @@ public class AccountJobsTest {
         type(update, R.id.registration_step_2_password_confirm_edittext, StandIn.PASSWORD);
         click(update, R.id.registration_step_2_next_btn);
         assertEquals(context.getString(R.string.error_check_privacy_required), error(update, R.id.registration_step_2_privacy_check));
+        assertPrivacyPage(update, R.id.registration_step_2_privacy_lbl);
         StandIn.idle(500); // the next button drops taps within 500 ms of the last
         click(update, R.id.registration_step_2_privacy_check);
         click(update, R.id.registration_step_2_next_btn);
@@ -184,6 +190,7 @@ public class AccountJobsTest {
         assertEquals("Milano", text(home, R.id.profile_city_lbl));
         assertEquals(StandIn.EMAIL, text(home, R.id.profile_email_lbl));
         assertEquals("v 2.3.2", text(home, R.id.profile_app_versione_lbl));
+        assertPrivacyPage(home, R.id.privacy_lbl);
     }
 
     @Test
@@ -287,6 +294,15 @@ public class AccountJobsTest {
     private Throwable loginError(String email, String password) throws Exception {
         TestObserver<User> login = StandIn.await(new ApiService(context, new CacheService(context)).login(email, password));
         return login.errorCount() == 0 ? null : login.errors().get(0);
+    }
+
+    /** Taps the label's link as LinkMovementMethod does; the address it opens serves the privacy page. */
+    private static void assertPrivacyPage(Activity a, int label) throws Exception {
+        TextView view = a.findViewById(label);
+        Spanned text = (Spanned) view.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(view);
+        String url = Launcher.nextStarted(a).getDataString();
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains("Informativa sulla privacy"));
     }
 
     private static void assertSignedOut(CacheService cache) {

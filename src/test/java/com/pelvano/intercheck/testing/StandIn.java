@@ -21,6 +21,7 @@ public final class StandIn {
             server = StandInServer.start(System.getProperty("standin.keystore"), System.getProperty("standin.keystore.password"));
             System.setProperty("intercheck.api.endpoint", server.baseEndpoint());
             System.setProperty("intercheck.api.key", server.apiKey());
+            System.setProperty("intercheck.privacy.url", server.baseEndpoint() + "files/privacy.html");
         }
         return server;
     }
