@@ -170,6 +170,20 @@ public class PatientJobsTest {
         assertEquals(day(VISIT), day(saved.getDate()));
         assertEquals("Controllo INR", saved.getNote());
         assertEquals(Arrays.asList(WARFARIN), aics(saved));
+        // a second new therapy starts without the first one's date
+        tap(home, R.id.detail_patient_therapy_recycler_view, 0, 0);
+        Activity second = openedFrom(home);
+        choose(second, "Digossina 0,25");
+        click(second, R.id.new_therapy_save_btn);
+        StandIn.idle(600);
+        click(second, R.id.new_therapy_save_btn);
+        StandIn.idle(600);
+        assertEquals(context.getString(R.string.error_field_required), error(second, R.id.new_therapy_date_edittext));
+        pickDate(second, R.id.new_therapy_date_edittext, 2024, 3, 9);
+        click(second, R.id.new_therapy_save_btn);
+        until("second form closed", second::isFinishing);
+        Therapy added = await(server().therapies(p.getId())).stream().filter(t -> aics(t).contains(DIGOXIN)).findFirst().get();
+        assertEquals(day(new GregorianCalendar(2024, 3, 9).getTime()), day(added.getDate()));
     }
 
     @Test
@@ -215,6 +229,9 @@ public class PatientJobsTest {
         click(home, R.id.detail_therapy_note_save_button);
         until("saved", () -> ShadowDialog.getLatestDialog() instanceof ProgressDialog && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Assume a stomaco pieno", await(server().therapies(p.getId())).get(0).getNote());
+        click(home, R.id.detail_therapy_note_cancel_button);
+        StandIn.idle(200);
+        assertEquals("Assume a stomaco pieno", text(home, R.id.detail_therapy_note_edittext));
     }
 
     @Test
