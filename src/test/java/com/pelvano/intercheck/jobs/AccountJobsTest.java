@@ -60,7 +60,6 @@ import okhttp3.Request;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
 public class AccountJobsTest {
     private static final String PROFILE = "profilo@example.it";
     private final Context context = RuntimeEnvironment.getApplication();

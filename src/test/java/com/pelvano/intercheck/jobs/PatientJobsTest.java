@@ -171,6 +171,7 @@ public class PatientJobsTest {
         assertEquals("Controllo INR", saved.getNote());
         assertEquals(Arrays.asList(WARFARIN), aics(saved));
         // a second new therapy starts without the first one's date
+        Launcher.closed(form);
         tap(home, R.id.detail_patient_therapy_recycler_view, 0, 0);
         Activity second = openedFrom(home);
         choose(second, "Digossina 0,25");
