@@ -136,7 +136,7 @@ public class InappropriatenessDetailAdapter<T extends InappropriatenessCriteria>
         public void bindStoppFrail(StoppFrail criteria) {
             headerLbl.setText(criteria.getSubstance());
 
-            firstLbl.setText(criteria.getDescription());
+            firstLbl.setText(Html.fromHtml(criteria.getDescription()));
 
             secondLbl.setVisibility(View.GONE);
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -105,6 +106,17 @@ public class AnalysisAdaptersTest {
         TypefaceSpan bold = second.getSpans(0, second.length(), TypefaceSpan.class)[0];
         assertEquals("0-15", second.getSpanStart(bold) + "-" + second.getSpanEnd(bold));
         assertEquals(View.GONE, row.findViewById(R.id.item_inappropriateness_detail_syndrome_lbl).getVisibility());
+    }
+
+    @Test
+    public void theStoppFrailGeneralEntryShowsItsHtmlFormatted() {
+        StoppFrail general = frail(StoppType.GEN);
+        general.setDescription("<i>Valutare:</i><br/><ul><li>farmaci senza indicazione</li></ul>");
+        View row = row(new InappropriatenessDetailAdapter<>(Collections.singletonList(general)), 0);
+        Spanned first = (Spanned) ((TextView) row.findViewById(R.id.item_inappropriateness_detail_first_lbl)).getText();
+        assertFalse(first.toString(), first.toString().contains("<"));
+        assertTrue(first.toString().contains("farmaci senza indicazione"));
+        assertEquals(1, first.getSpans(0, first.length(), StyleSpan.class).length); // the italic subtitle
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,6 +91,9 @@ public class PatientJobsTest {
         assertTrue(rows.get(0), rows.get(0).startsWith("Anna Abate" + tag + " - "));
         assertTrue(rows.get(1).startsWith("Bruno Bianchi" + tag));
         assertTrue(rows.get(2).startsWith("Carla Costa"));
+        // the gender and tab bar icons are image files
+        assertTrue(((ImageView) row(home, R.id.patientslist_list, 0).itemView.findViewById(R.id.patient_gender_image)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(((ImageView) home.findViewById(R.id.tabbar_patients_icon_img)).getDrawable() instanceof BitmapDrawable);
         search(home, costa, "bianchi" + tag.toLowerCase(), 1);
     }
 

@@ -1,6 +1,7 @@
 package com.pelvano.intercheck.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,10 +113,11 @@ public class ToolJobsTest {
         assertEquals("Amiodarone", text(detail, R.id.interaction_detail_active_ingredient_lbl));
         assertEquals("Digossina", text(detail, R.id.interaction_detail_interactive_ingredient_lbl));
         assertEquals("D", text(detail, R.id.interaction_detail_clinical_relevance_lbl));
-        assertEquals("Ottima", text(detail, R.id.interaction_detail_documentation_lbl));
+        assertEquals("Eccellente", text(detail, R.id.interaction_detail_documentation_lbl));
         assertEquals("Aumento della digossinemia", text(detail, R.id.interaction_detail_possible_effetcs_lbl));
         click(detail, R.id.interaction_detail_clinical_relevance_layout);
         Activity legend = next(detail, HelpActivity.class);
+        assertTrue(text(legend, R.id.help_documentation_1_description_lbl).startsWith("Eccellente:"));
         assertEquals(View.VISIBLE, legend.findViewById(R.id.help_interactions_results_layout).getVisibility());
         assertEquals(View.GONE, legend.findViewById(R.id.help_acb_score_layout).getVisibility());
         // the ACB score page's header help shows the ACB legend
@@ -125,6 +131,10 @@ public class ToolJobsTest {
     public void j17ATherapyIsAnalysedWithTheTickedRiskSubstances() throws Exception {
         Activity analysis = analysis(true);
         assertEquals(7, list(analysis, R.id.hs_recycler_view).getAdapter().getItemCount()); // every section granted
+        int strip = ((ColorDrawable) analysis.findViewById(R.id.analysis_results_menu).getBackground()).getColor();
+        for (int i = 0; i < 2; i++) { // the selected tab and another stand out from the strip
+            assertNotEquals(strip, ((TextView) row(list(analysis, R.id.hs_recycler_view), i).findViewById(R.id.item_hs_menu_lbl)).getCurrentTextColor());
+        }
         RecyclerView results = list(analysis, R.id.analysis_results_interactions_recycler_view);
         until(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
         assertEquals(new HashSet<>(Arrays.asList("Ibuprofene", "Alcol")), new HashSet<>(Arrays.asList(
@@ -192,10 +202,13 @@ public class ToolJobsTest {
         assertTrue(!vials.findViewById(R.id.vial_compatibility_search_check_btn).isEnabled());
         vialDrug(vials, R.id.vial_compatibility_search_first_edittext, "Amiod");
         assertTrue(vials.findViewById(R.id.vial_compatibility_search_check_btn).isEnabled());
+        assertTrue(vials.findViewById(R.id.vial_compatibility_search_check_btn).getGlobalVisibleRect(new Rect())); // the selector leaves room
         vialDrug(vials, R.id.vial_compatibility_search_second_edittext, "Furos");
         click(vials, R.id.vial_compatibility_search_check_btn);
         RecyclerView results = list(vials, R.id.vial_compatibility_list_recycler_view);
         until(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
+        assertTrue(((ImageView) row(results, 0).findViewById(R.id.vial_compatibility_item_status_view)).getDrawable() instanceof BitmapDrawable);
+        covers(vials.findViewById(R.id.vial_compatibility_list_layout));
         row(results, 0).performClick();
         until(() -> vials.findViewById(R.id.vial_compatibility_detail_compatibility_lbl) != null
                 && text(vials, R.id.vial_compatibility_detail_active_ingredient_lbl).length() > 0);
@@ -203,6 +216,7 @@ public class ToolJobsTest {
         assertEquals("Furosemide", text(vials, R.id.vial_compatibility_detail_interactive_ingredient_lbl));
         assertEquals(View.VISIBLE, vials.findViewById(R.id.vial_compatibility_detail_source1_layout).getVisibility());
         assertEquals(View.GONE, vials.findViewById(R.id.vial_compatibility_detail_source2_layout).getVisibility());
+        covers(vials.findViewById(R.id.vial_compatibility_detail_top_separator));
     }
 
     // --- steps
@@ -301,6 +315,12 @@ public class ToolJobsTest {
     }
 
     // --- view helpers
+
+    /** A screen stacked by the navigator hides the one below and takes its taps: its root (the view's parent) is opaque and clickable. */
+    private static void covers(View inScreenRoot) {
+        View root = (View) inScreenRoot.getParent();
+        assertTrue(root.getBackground() instanceof ColorDrawable && ((ColorDrawable) root.getBackground()).getAlpha() == 255 && root.isClickable());
+    }
 
     private static void click(Activity activity, int id) throws Exception {
         until(() -> activity.findViewById(id) != null);
