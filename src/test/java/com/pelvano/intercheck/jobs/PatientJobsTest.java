@@ -180,14 +180,7 @@ public class PatientJobsTest {
         tap(home, R.id.detail_patient_therapy_recycler_view, 0, 0);
         Activity second = openedFrom(home);
         choose(second, "Digossina 0,25");
-        click(second, R.id.new_therapy_save_btn);
-        StandIn.idle(600);
-        click(second, R.id.new_therapy_save_btn);
-        StandIn.idle(600);
-        assertEquals(context.getString(R.string.error_field_required), error(second, R.id.new_therapy_date_edittext));
-        pickDate(second, R.id.new_therapy_date_edittext, 2024, 3, 9);
-        click(second, R.id.new_therapy_save_btn);
-        until("second form closed", second::isFinishing);
+        saveAskingForTheDate(second, R.id.new_therapy_save_btn, R.id.new_therapy_date_edittext, 2024, 3, 9);
         Therapy added = await(server().therapies(p.getId())).stream().filter(t -> aics(t).contains(DIGOXIN)).findFirst().get();
         assertEquals(day(new GregorianCalendar(2024, 3, 9).getTime()), day(added.getDate()));
     }
@@ -281,14 +274,7 @@ public class PatientJobsTest {
         assertFalse(algorithm.findViewById(R.id.algorithm_save_btn).isEnabled());
         for (int i = 0; i < boxes.length; i++) tap(algorithm, R.id.algorithm_detail_list, i, boxes[i]);
         assertEquals(String.format(context.getString(R.string.algorithm_score), "8"), text(algorithm, R.id.algorithm_detail_score_lbl));
-        click(algorithm, R.id.algorithm_save_btn);
-        StandIn.idle(600);
-        click(algorithm, R.id.algorithm_save_btn);
-        StandIn.idle(600);
-        assertEquals(context.getString(R.string.error_field_required), error(algorithm, R.id.algorithm_date_edittext));
-        pickDate(algorithm, R.id.algorithm_date_edittext, 2024, 2, 5);
-        click(algorithm, R.id.algorithm_save_btn);
-        until("screen closed", algorithm::isFinishing);
+        saveAskingForTheDate(algorithm, R.id.algorithm_save_btn, R.id.algorithm_date_edittext, 2024, 2, 5);
         EvaluationAdr saved = await(server().evaluationsAdr(p.getId())).get(0);
         assertEquals(8, saved.getSum());
         assertEquals(day(VISIT), day(saved.getVisitDate()));
@@ -360,6 +346,18 @@ public class PatientJobsTest {
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.idle(100);
+    }
+
+    /** Continue, then save with no date: the date is asked for; picked, the screen saves and closes. */
+    private void saveAskingForTheDate(Activity activity, int save, int date, int year, int month, int day) throws Exception {
+        click(activity, save);
+        StandIn.idle(600);
+        click(activity, save);
+        StandIn.idle(600);
+        assertEquals(context.getString(R.string.error_field_required), error(activity, date));
+        pickDate(activity, date, year, month, day);
+        click(activity, save);
+        until("screen closed", activity::isFinishing);
     }
 
     private static void confirm() throws Exception {
