@@ -137,7 +137,7 @@ public class PatientsListBindingImpl extends PatientsListBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isEmpty
+                    // read viewModel.hasPatients
                     viewModelIsEmptyObservable = viewModel.hasPatients;
                 }
                 // Registering null, when viewModel or isEmpty is missing, drops the listener on
@@ -145,8 +145,8 @@ public class PatientsListBindingImpl extends PatientsListBinding  {
                 updateRegistration(0, viewModelIsEmptyObservable);
 
                 if (viewModelIsEmptyObservable != null) {
-                    // read viewModel.isEmpty.get()
-                    viewModelIsEmpty = viewModelIsEmptyObservable.get();
+                    // read !viewModel.hasPatients.get()
+                    viewModelIsEmpty = !viewModelIsEmptyObservable.get();
                 }
             if((dirtyFlags & 0x7L) != 0) {
                 if(viewModelIsEmpty) {

@@ -78,13 +78,13 @@ public class PatientScreensTest {
                 R.layout.fragment_patients_list, null, false);
         b.setVariable(1, vm);
         b.executePendingBindings();
-        View empty = (View) b.patientslistEmptyListLayout.getParent();
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals(View.GONE, b.patientslistListToolbar.getVisibility());
+        View list = (View) b.patientslistListWrapperLayout.getParent();
+        assertEquals(View.VISIBLE, b.patientslistListToolbar.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
         vm.hasPatients.set(true);
         ShadowLooper.idleMainLooper();
-        assertEquals(View.GONE, empty.getVisibility());
-        assertEquals(View.VISIBLE, b.patientslistListToolbar.getVisibility());
+        assertEquals(View.GONE, b.patientslistListToolbar.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
     }
 
     @Test
