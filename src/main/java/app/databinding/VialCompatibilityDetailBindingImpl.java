@@ -55,6 +55,10 @@ public class VialCompatibilityDetailBindingImpl extends VialCompatibilityDetailB
         setRootTag(root);
         markAllDirty();
     }
+    @Override
+    public void invalidateAll() {
+        markAllDirty();
+    }
     public void markAllDirty() {
         synchronized(this) {
             // Only the full-rebind bit is set, and executeBindings() clears it without touching any view.
