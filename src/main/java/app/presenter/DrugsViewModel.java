@@ -112,12 +112,13 @@ public class DrugsViewModel extends DialogPresenter implements
             // therapy codes A, B, C with only A and C cached give ids A, C.
             selectedTherapyAics.forEach(s -> addIfFound(drugs, ids, selection, s));
 
-            // Adds to any existing selection, while the request ids below hold only this therapy's
-            // codes.
+            // Adds to any existing selection, and the request ids below are rebuilt from the whole
+            // selection.
             selectedDrugs.addAll(selection);
             setLoading(true);
 
-            getCacheService().getTherapyRequest().setIds(ids);
+            getCacheService().getTherapyRequest().setIds(Lists.newArrayList(Collections2.transform(selectedDrugs,
+                    DrugsViewModel::getAicKey)));
         }
     }
 
