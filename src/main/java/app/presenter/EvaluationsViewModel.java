@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Lists the current patient's ADR, Naranjo and DIPS evaluations, showing cached data before API
@@ -33,6 +34,8 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
     public ObservableArrayList<EvaluationAdr> adrs = new ObservableArrayList<>();
     public ObservableArrayList<EvaluationNaranjo> naranjoEvaluations = new ObservableArrayList<>();
     public ObservableArrayList<EvaluationDips> dipsEvaluations = new ObservableArrayList<>();
+
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
     //endregion
 
     //region CONSTRUCTOR
@@ -49,6 +52,14 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
         loadAdrs(true);
         loadNaranjo(true);
         loadDips(true);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // Pending loads are dropped here; onResume starts them again.
+        loadDisposables.clear();
     }
 
     //region EVALUATION LIST EVENTS
@@ -89,10 +100,10 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
         // therefore runs twice when the request succeeds. The cache is read before the request
         // starts, as the answer is not replayed to a late subscriber.
         List<EvaluationAdr> cached = getCacheService().getEvaluationsAdr(getCacheService().getCurrentPatient().getId());
-        getApiService().evaluationsAdr(getCacheService().getCurrentPatient().getId())
+        loadDisposables.add(getApiService().evaluationsAdr(getCacheService().getCurrentPatient().getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .startWith(cached)
-                .subscribe(this::onAdrsLoaded, (err) -> onAdrsError(showError, err));
+                .subscribe(this::onAdrsLoaded, (err) -> onAdrsError(showError, err)));
     }
 
     /**
@@ -100,10 +111,10 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
      */
     public void loadNaranjo(boolean showError) {
         List<EvaluationNaranjo> cached = getCacheService().getEvaluationsNaranjo(getCacheService().getCurrentPatient().getId());
-        getApiService().evaluationsNaranjo(getCacheService().getCurrentPatient().getId())
+        loadDisposables.add(getApiService().evaluationsNaranjo(getCacheService().getCurrentPatient().getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .startWith(cached)
-                .subscribe(this::onNaranjoLoaded, (err) -> onNaranjoError(showError, err));
+                .subscribe(this::onNaranjoLoaded, (err) -> onNaranjoError(showError, err)));
     }
 
 
@@ -112,10 +123,10 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
      */
     public void loadDips(boolean showError) {
         List<EvaluationDips> cached = getCacheService().getEvaluationsDips(getCacheService().getCurrentPatient().getId());
-        getApiService().evaluationsDips(getCacheService().getCurrentPatient().getId())
+        loadDisposables.add(getApiService().evaluationsDips(getCacheService().getCurrentPatient().getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .startWith(cached)
-                .subscribe(this::onDipsLoaded, (err) -> onDipsError(showError, err));
+                .subscribe(this::onDipsLoaded, (err) -> onDipsError(showError, err)));
     }
     //endregion
 
