@@ -92,7 +92,12 @@ public class PatientsListViewModel extends DialogPresenter implements PatientsLi
 
   private void onDeleteError(Throwable throwable) throws Exception {
     dismissProgress();
-    shouldShowError(throwable);
+    if (shouldShowError(throwable)) {
+      showDialog(
+          getString2(R.string.generic_error_title),
+          getString2(R.string.generic_error_whithout_message)
+      );
+    }
   }
 
   @Override
