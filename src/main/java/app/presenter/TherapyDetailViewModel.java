@@ -173,7 +173,12 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
 
   private void onNoteSaveError(Throwable throwable) throws Exception {
     dismissProgress();
-    shouldShowError(throwable);
+    if (shouldShowError(throwable)) {
+      showDialog(
+          getString2(R.string.generic_error_title),
+          getString2(R.string.generic_error_whithout_message)
+      );
+    }
   }
 
   private void loadDrugs() {
