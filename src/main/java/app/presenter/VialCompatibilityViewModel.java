@@ -45,10 +45,10 @@ public class VialCompatibilityViewModel extends DialogPresenter {
     public void onInit() {
         super.onInit();
 
-        // This subscription is not stored in disposables. Each close event checks the current
+        // This subscription is stored in disposables. Each close event checks the current
         // fragment before popping it, so the emitted flag refers to the screen being closed.
-        queue.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onVialCompatibilityClosed, this::onError);
+        disposables.add(queue.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onVialCompatibilityClosed, this::onError));
     }
     //endregion
 
