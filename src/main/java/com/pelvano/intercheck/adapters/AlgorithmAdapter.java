@@ -116,32 +116,36 @@ public class AlgorithmAdapter extends RecyclerView.Adapter<AlgorithmAdapter.Algo
         // result index into the holder's current question.
         holder.setQuestion(question);
 
+        int r = question.getResultIndex();
         if(evaluation != null){
             // The stored answer at the same position is looked up among this question's addends.
             // Its index picks the box; an index of -1 or above 2 checks nothing.
             int s = question.getAddends().lastIndexOf(evaluation.getListAnswers().get(position));
             switch (s){
                 case 0:
-                    holder.leftCheckbox.setChecked(true);
+                    r = 0;
                     break;
                 case 1:
                     // A BOOLEAN question has only two options and its center column is hidden, so
                     // the second option belongs in the right box.
                     if(question.getOptionsType().equals(AlgorithmQuestion.OptionsType.BOOLEAN)){
-                        holder.rightCheckbox.setChecked(true);
+                        r = 2;
                     }else{
-                        holder.centerCheckbox.setChecked(true);
+                        r = 1;
                     }
                     break;
                 case 2:
-                    holder.rightCheckbox.setChecked(true);
+                    r = 2;
+                    break;
+                default:
+                    r = -1;
                     break;
             }
-        }else{
-            holder.leftCheckbox.setChecked(question.getResultIndex() == 0);
-            holder.centerCheckbox.setChecked(question.getResultIndex() == 1);
-            holder.rightCheckbox.setChecked(question.getResultIndex() == 2);
         }
+        holder.leftCheckbox.setChecked(r == 0);
+        holder.centerCheckbox.setChecked(r == 1);
+        holder.rightCheckbox.setChecked(r == 2);
+        question.setResultIndex(r);
 
         // Attached after the checkbox states are restored, so restoring them on a newly created
         // holder posts no score update.
