@@ -145,15 +145,15 @@ public class DrugsListAdapter extends RecyclerView.Adapter<DrugsListAdapter.Drug
             @Override
             protected Filter.FilterResults performFiltering(CharSequence constraint) {
 
-                // Results go straight into displayedDrugs, the same list the rows read.
-                displayedDrugs.clear();
+                // Results are built in a new list; displayedDrugs is swapped on the UI thread.
+                final List<Drug> filteredDrugs = new ArrayList<>();
                 final Filter.FilterResults oReturn = new Filter.FilterResults();
 
                 // An empty query leaves no rows rather than every drug, and does not count as the
                 // empty state.
                 if (constraint.length() == 0) {
 
-                    displayedDrugs.clear();
+                    filteredDrugs.clear();
                     listener.onEmptyStateChanged(false);
 
                 } else {
@@ -163,18 +163,18 @@ public class DrugsListAdapter extends RecyclerView.Adapter<DrugsListAdapter.Drug
                     for (final Drug drug : allDrugs)
                         if (drug.getType().equals(DrugType.F) && drug.getFullName().toLowerCase().contains(constraint.toString().toLowerCase())) {
 
-                            displayedDrugs.add(drug);
+                            filteredDrugs.add(drug);
                         }
 
                     // notify whether no results were found
-                    listener.onEmptyStateChanged(displayedDrugs.isEmpty());
+                    listener.onEmptyStateChanged(filteredDrugs.isEmpty());
                 }
 
                 // order the results by pharma speciality
-                Collections.sort(displayedDrugs, (drug1, drug2) -> compareBySpeciality(drug1, drug2));
+                Collections.sort(filteredDrugs, (drug1, drug2) -> compareBySpeciality(drug1, drug2));
 
-                oReturn.values = displayedDrugs;
-                oReturn.count = displayedDrugs.size();
+                oReturn.values = filteredDrugs;
+                oReturn.count = filteredDrugs.size();
                 return oReturn;
             }
 
@@ -188,7 +188,8 @@ public class DrugsListAdapter extends RecyclerView.Adapter<DrugsListAdapter.Drug
             @Override
             protected void publishResults(CharSequence contraint, Filter.FilterResults results) {
 
-                // Only refreshes the rows, because the results are already in displayedDrugs.
+                // Swaps in the results on the UI thread and refreshes the rows.
+                displayedDrugs = (List<Drug>) results.values;
                 notifyDataSetChanged();
             }
         };

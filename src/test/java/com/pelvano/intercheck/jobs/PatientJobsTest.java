@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvano.intercheck.R;
@@ -32,6 +33,7 @@ import com.pelvano.intercheck.view.activities.NewPatientActivity;
 import com.pelvano.intercheck.view.activities.NewTherapyActivity;
 import com.pelvano.intercheck.view.activities.legacy.AlgorithmActivity;
 import com.pelvano.intercheck.view.activities.legacy.HomeActivity;
+import com.pelvano.intercheck.view.fragments.NewTherapyStep1Fragment;
 import com.pelvano.intercheck.view.fragments.PatientsListFragment;
 
 import org.junit.After;
@@ -332,8 +334,8 @@ public class PatientJobsTest {
 
     /** Step 1 of the therapy form: types the query and taps the first result. */
     private static void choose(Activity form, String query) throws Exception {
-        RecyclerView results = form.findViewById(R.id.new_therapy_substances_choice_result_list);
-        until("drugs loaded", () -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0); // the search filters what is loaded
+        until("drugs loaded", () -> !((NewTherapyStep1Fragment) ((FragmentActivity) form).getSupportFragmentManager()
+                .findFragmentById(R.id.new_therapy_content_layout)).getViewModel().drugs.isEmpty()); // the search filters what is loaded
         setText(form, R.id.new_therapy_substances_choice_search_edittext, query);
         until("drug found", () -> rowTexts(form, R.id.new_therapy_substances_choice_result_list, R.id.substance_result_title_lbl).size() == 1);
         tap(form, R.id.new_therapy_substances_choice_result_list, 0, 0);
