@@ -120,13 +120,13 @@ public class DrugsResultListAdapter extends RecyclerView.Adapter<DrugsResultList
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
 
-                drugs.clear();
+                final List<Drug> filtered = new ArrayList<>();
                 final FilterResults oReturn = new FilterResults();
 
                 // An empty query shows no rows.
                 if (constraint.length() == 0) {
 
-                    drugs.clear();
+                    filtered.clear();
 
                 } else {
 
@@ -135,18 +135,21 @@ public class DrugsResultListAdapter extends RecyclerView.Adapter<DrugsResultList
                     for (final Drug drug : allDrugs)
                         if (drug.getFullName().toLowerCase().contains(constraint.toString().toLowerCase())) {
 
-                            drugs.add(drug);
+                            filtered.add(drug);
                         }
                 }
 
-                oReturn.values = drugs;
-                oReturn.count = drugs.size();
+                oReturn.values = filtered;
+                oReturn.count = filtered.size();
                 return oReturn;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence constraint, FilterResults results) {
 
+                drugs.clear();
+                drugs.addAll((List<Drug>) results.values);
                 notifyDataSetChanged();
             }
         };
