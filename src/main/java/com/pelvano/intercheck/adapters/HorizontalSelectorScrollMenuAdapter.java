@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -145,10 +146,21 @@ public class HorizontalSelectorScrollMenuAdapter extends RecyclerView.Adapter<Ho
         final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_horizontal_selector_menu_item, parent, false);
         final HorizontalSelectorScrollMenuAdapter.MenuItemViewHolder viewHolder = new HorizontalSelectorScrollMenuAdapter.MenuItemViewHolder(itemView);
 
-        // The listener is never removed, so this runs on every layout pass and the width follows
-        // the parent's current width.
-        itemView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        // The listener is registered while the item view is attached, so this runs on every layout
+        // pass and the width follows the parent's current width.
+        final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
             adjustItemWidth(itemView, parent, viewHolder);
+        };
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+            }
         });
 
         // A click within 500 ms of the last accepted one is dropped, and the stream ends when the
