@@ -1,6 +1,7 @@
 package com.pelvano.intercheck.adapters;
 
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,6 +77,7 @@ public class InappropriatenessAdapter<T extends InappropriatenessCriteria> exten
 
         //region ATTRIBUTES
         InappropriatenessDetailAdapter detailsAdapter;
+        Drawable defaultHeaderBackground;
         //endregion
 
 
@@ -92,6 +94,7 @@ public class InappropriatenessAdapter<T extends InappropriatenessCriteria> exten
 
             detailsRecyclerView.setNestedScrollingEnabled(false);
             detailsRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+            defaultHeaderBackground = headerLayout.getBackground();
         }
         //endregion
 
@@ -109,7 +112,13 @@ public class InappropriatenessAdapter<T extends InappropriatenessCriteria> exten
             } else if (headerRes == R.string.beers_dosage_renal_type) {
                 headerRecyclerViewLbl.setVisibility(View.VISIBLE);
                 headerRecyclerViewLbl.setText(itemView.getContext().getString(R.string.beers_dosage_renal_header));
+            } else {
+                headerRecyclerViewLbl.setVisibility(View.GONE);
             }
+
+            arrowImage.animate().cancel();
+            arrowImage.setRotation(0);
+            expandableLayout.collapse(false);
 
             // Empty groups get no detail adapter. Their header is disabled, greyed and shown
             // without an arrow.
@@ -117,6 +126,8 @@ public class InappropriatenessAdapter<T extends InappropriatenessCriteria> exten
                 detailsAdapter = new InappropriatenessDetailAdapter(criteria);
                 detailsRecyclerView.setAdapter(detailsAdapter);
                 arrowImage.setVisibility(View.VISIBLE);
+                headerLayout.setEnabled(true);
+                headerLayout.setBackground(defaultHeaderBackground);
             } else {
                 arrowImage.setVisibility(View.GONE);
                 headerLayout.setEnabled(false);
