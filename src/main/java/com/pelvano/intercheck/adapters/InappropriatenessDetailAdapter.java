@@ -115,6 +115,7 @@ public class InappropriatenessDetailAdapter<T extends InappropriatenessCriteria>
          * START rows hide the header and the second label and show only the description.
          */
         public void bindStart(StartCriteria criteria) {
+            syndromeLbl.setVisibility(View.GONE);
             headerLbl.setVisibility(View.GONE);
 
             firstLbl.setText(criteria.getDescription());
@@ -126,6 +127,8 @@ public class InappropriatenessDetailAdapter<T extends InappropriatenessCriteria>
          * STOPP rows show the substance as header and the description below it.
          */
         public void bindStopp(StoppCriteria criteria) {
+            syndromeLbl.setVisibility(View.GONE);
+            headerLbl.setVisibility(View.VISIBLE);
             headerLbl.setText(criteria.getSubstance());
 
             firstLbl.setText(criteria.getDescription());
@@ -134,6 +137,8 @@ public class InappropriatenessDetailAdapter<T extends InappropriatenessCriteria>
         }
 
         public void bindStoppFrail(StoppFrail criteria) {
+            syndromeLbl.setVisibility(View.GONE);
+            headerLbl.setVisibility(View.VISIBLE);
             headerLbl.setText(criteria.getSubstance());
 
             firstLbl.setText(Html.fromHtml(criteria.getDescription()));
@@ -145,6 +150,7 @@ public class InappropriatenessDetailAdapter<T extends InappropriatenessCriteria>
          * BEERS rows show a header, the HTML rationale, and the recommendation with a bold prefix.
          */
         public void bindBeers(BeersCriteria criteria) {
+            syndromeLbl.setVisibility(View.GONE);
             if (criteria.getCategory().equals(BeersType.DRUG_DISEASES)) {
                 syndromeLbl.setVisibility(View.VISIBLE);
                 syndromeLbl.setText(StringUtils.toDisplayString(criteria.getDisease()));
