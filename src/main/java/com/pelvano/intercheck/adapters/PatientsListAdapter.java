@@ -40,7 +40,7 @@ public class PatientsListAdapter extends RecyclerView.Adapter<PatientsListAdapte
     private OnPatientActionListener listener;
 
     public PatientsListAdapter(List<Patient> patients, OnPatientActionListener listener) {
-        // Both lists are separate copies. Filtering clears and refills patients, which never
+        // Both lists are separate copies. Filtering replaces patients with a new list, which never
         // touches the caller's list or allPatients.
         this.patients = new ArrayList<>(patients);
         this.allPatients = new ArrayList<>(patients);
@@ -113,20 +113,20 @@ public class PatientsListAdapter extends RecyclerView.Adapter<PatientsListAdapte
     }
 
     /**
-     * Every call returns a new Filter, but all of them clear and refill the same patients list.
+     * Every call returns a new Filter, and all of them replace the same patients field.
      */
     @Override
     public Filter getFilter() {
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // patients is refilled in place and also returned as results.values, so
-                // publishResults only has to notify.
-                patients.clear();
+                // A new list is filled here and returned as results.values; publishResults
+                // assigns it to patients on the UI thread and notifies.
+                final List<Patient> filtered = new ArrayList<>();
                 final FilterResults results = new FilterResults();
                 // An empty query restores the full list.
                 if (charSequence.length() == 0) {
-                    patients.addAll(allPatients);
+                    filtered.addAll(allPatients);
                 } else {
                     for (final Patient patient : allPatients) {
                         // Case-insensitive substring match on full name or tax code. For example,
@@ -134,19 +134,21 @@ public class PatientsListAdapter extends RecyclerView.Adapter<PatientsListAdapte
                         if (patient.getFullName().toLowerCase().contains(charSequence.toString().toLowerCase())
                                 ||
                                 patient.getTaxCode() != null && patient.getTaxCode().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                            patients.add(patient);
+                            filtered.add(patient);
                         }
                     }
 
                 }
 
-                results.values = patients;
-                results.count = patients.size();
+                results.values = filtered;
+                results.count = filtered.size();
                 return results;
             }
 
             @Override
+            @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                patients = (List<Patient>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
