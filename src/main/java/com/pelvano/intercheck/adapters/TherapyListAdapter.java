@@ -206,9 +206,9 @@ public class TherapyListAdapter extends RecyclerView.Adapter<TherapyListAdapter.
         titleLbl.setText(DateFormatUtils.formatDate(therapy.getDate()));
 
         int count = therapy.getTherapyItems().size();
-        // Any count above zero selects the multiple string and only zero selects the single one.
+        // Any count above one selects the multiple string and zero or one selects the single one.
         // The count is the format argument.
-        subtitleLbl.setText(itemView.getContext().getString(count > 0 ? R.string.patient_detail_therapy_list_drug_multiple : R.string.patient_detail_therapy_list_drug_single, count));
+        subtitleLbl.setText(itemView.getContext().getString(count > 1 ? R.string.patient_detail_therapy_list_drug_multiple : R.string.patient_detail_therapy_list_drug_single, count));
 
       }
 
