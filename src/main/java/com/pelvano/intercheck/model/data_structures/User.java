@@ -162,8 +162,8 @@ public class User extends BaseModel {
 
     @Override
     public String toString() {
-        // Password and phone are not included in the output. type must be non-null here, because
-        // getValue() is called on it directly.
+        // Password and phone are not included in the output. type may be null, in which case
+        // "null" is printed in its place.
         return "User{" +
                 "id=" + getId() +
                 ", name='" + name +
@@ -171,7 +171,7 @@ public class User extends BaseModel {
                 "', specialization='" + specializationId +
                 "', city='" + city +
                 "', email='" + email +
-                "', type='" + type.getValue() +
+                "', type='" + (type != null ? type.getValue() : null) +
                 "', operatorType ='" + getOperatorType() +
                 "'}";
     }
