@@ -350,7 +350,7 @@ public class ApiService implements IApiService {
         ErrorLogger.log("Risposta ricevuta: " + result);
         try {
             if (result == null) {
-                publishSubject.onError(new UnknownError());
+                publishSubject.onError(new ApiError.UnknownError());
             } else if (result.isError()) {
                 publishSubject.onError(result.error());
             } else if (isSuccessful(result.response()) && result.response() != null && result.response().body() != null) {
@@ -368,7 +368,7 @@ public class ApiService implements IApiService {
                     // hold at least one error.
                     responseManager.failure(ErrorUtils.parseErrorResponse(objectMapper, result.response().errorBody(), GenericApiErrorResponse.class));
                 } catch (IOException e) {
-                    publishSubject.onError(new UnknownError());
+                    publishSubject.onError(new ApiError.UnknownError());
                 }
             } else {
                 publishSubject.onError(result.error());
@@ -403,7 +403,7 @@ public class ApiService implements IApiService {
                 GenericApiErrorResponse errorResponse = ErrorUtils.parseErrorResponse(objectMapper, result.response().errorBody(), GenericApiErrorResponse.class);
                 publishSubject.onError(User.LoginAndRegistrationCodes.manageErrors(errorResponse.getErrors().get(0).getCode()));
             } catch (IOException e) {
-                publishSubject.onError(new UnknownError());
+                publishSubject.onError(new ApiError.UnknownError());
             }
         } else {
             publishSubject.onError(result.error());
@@ -653,7 +653,8 @@ public class ApiService implements IApiService {
      * The url is appended to the base endpoint without the "api/" segment. Processing runs on the
      * background scheduler. On a 2xx response with a body, the file is written under filesDir/pdf
      * with a random UUID name, so downloads do not overwrite each other; nothing here deletes
-     * them. The subject then gets the file and completes. Other responses emit nothing.
+     * them. The subject then gets the file and completes. Other responses end the subject with
+     * ApiError.UnknownError.
      */
     @Override
     public PublishSubject<File> downloadFileByUrl(String url) {
@@ -670,17 +671,28 @@ public class ApiService implements IApiService {
                                 }
                                 File tempFile = new File(pdfDir, UUID.randomUUID().toString() + ".pdf");
                                 BufferedSource source = Okio.buffer(Okio.source(response.body().byteStream()));
-                                BufferedSink sink = Okio.buffer(Okio.sink(tempFile));
-                                // Loops until read returns zero or less, then flushes the sink
-                                // before both are closed.
-                                while (source.read(sink.buffer(), 8192) > 0) {
-                                    sink.emitCompleteSegments();
+                                try {
+                                    BufferedSink sink = Okio.buffer(Okio.sink(tempFile));
+                                    try {
+                                        // Loops until read returns zero or less, then flushes the sink
+                                        // before both are closed.
+                                        while (source.read(sink.buffer(), 8192) > 0) {
+                                            sink.emitCompleteSegments();
+                                        }
+                                        sink.flush();
+                                    } finally {
+                                        sink.close();
+                                    }
+                                } finally {
+                                    source.close();
                                 }
-                                sink.flush();
-                                sink.close();
-                                source.close();
                                 publishSubject.onNext(tempFile);
                                 publishSubject.onComplete();
+                            } else {
+                                if (response.errorBody() != null) {
+                                    response.errorBody().close();
+                                }
+                                publishSubject.onError(new ApiError.UnknownError());
                             }
                         },
                         e -> publishSubject.onError(e));
