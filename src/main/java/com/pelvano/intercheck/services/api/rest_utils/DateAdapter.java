@@ -32,13 +32,16 @@ public class DateAdapter implements JsonDeserializer<Date>, JsonSerializer<Date>
     private List<DateFormat> dateFormats = new ArrayList<>();
 
     /**
-     * Each pattern gets its own SimpleDateFormat in the given locale. The list order is the order
+     * Each pattern gets its own SimpleDateFormat in the given locale and time zone. The list order is the order
      * in which patterns are tried.
      */
     public DateAdapter(List<String> datesFormats, Locale locale, TimeZone timeZone) {
         dateFormats = new ArrayList<>();
         for (String format : datesFormats) {
             DateFormat df = new SimpleDateFormat(format, locale);
+            if (timeZone != null) {
+                df.setTimeZone(timeZone);
+            }
             dateFormats.add(df);
         }
     }
