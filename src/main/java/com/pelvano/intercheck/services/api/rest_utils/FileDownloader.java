@@ -25,19 +25,21 @@ public class FileDownloader {
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
 
-            InputStream inputStream = urlConnection.getInputStream();
-            FileOutputStream fos = new FileOutputStream(directory);
+            try (InputStream inputStream = urlConnection.getInputStream();
+                 FileOutputStream fos = new FileOutputStream(directory)) {
 
-            int totalSize = urlConnection.getContentLength();
+                int totalSize = urlConnection.getContentLength();
 
-            byte[] buffer = new byte[MEGABYTE];
-            int bufferLength;
-            // Copies until read reports end of stream. The length the server announced plays no
-            // part in when the copy stops.
-            while ((bufferLength = inputStream.read(buffer)) > 0 ) {
-                fos.write(buffer, 0, bufferLength);
+                byte[] buffer = new byte[MEGABYTE];
+                int bufferLength;
+                // Copies until read reports end of stream. The length the server announced plays no
+                // part in when the copy stops.
+                while ((bufferLength = inputStream.read(buffer)) > 0 ) {
+                    fos.write(buffer, 0, bufferLength);
+                }
+            } finally {
+                urlConnection.disconnect();
             }
-            fos.close();
         } catch (FileNotFoundException e) {
            e.printStackTrace();
         } catch (MalformedURLException e) {
