@@ -493,8 +493,9 @@ public class CacheService implements ICacheService {
         if (elements != null) {
             // The in-memory list is refilled synchronously so getDrugs sees the new drugs at once;
             // the disk write follows in the background.
-            this.drugs.clear();
-            this.drugs.addAll(elements);
+            List<Drug> copy = new ArrayList<>(elements);
+            getDrugs().clear();
+            this.drugs.addAll(copy);
 
             AsyncTask.execute(() -> {
                 synchronized (cacheLock) {
