@@ -85,6 +85,10 @@ public class FragmentNavigator implements IFragmentNavigator {
             currentFragment.onNavigatedFrom();
         }
 
+        currentFragment = fragment;
+        currentFragment.setNavigationData(data);
+        currentFragment.onNavigatedTo();
+
         tx.add(containerId, fragment).addToBackStack(fragment.getClass().getSimpleName());
 
         // The count is read once before the loop, so fm.popBackStack() is called exactly that many times.
@@ -150,6 +154,7 @@ public class FragmentNavigator implements IFragmentNavigator {
 
     @Override
     public void showFragment(int containerId, BaseFragment fragment, SlideAnimation animation, boolean inStack, Object data, Runnable completion) {
+        if (context == null || ((IntercheckApp) context).getCurrentActivity() == null) return;
         FragmentActivity activity = (FragmentActivity) ((IntercheckApp) context).getCurrentActivity();
         FragmentManager fm = activity.getSupportFragmentManager();
 
