@@ -293,12 +293,12 @@ public class AnalysisResultsActivity extends BaseActivity<AnalysisResultsBinding
 
         // Empty placeholders let showSection read item counts before data arrives. Interactions
         // and START get none.
-        acbScoreAdapter = new AcbScoreAdapter(new ArrayList<AcbScoreItem>(), true);
-        beersAdapter = new InappropriatenessAdapter<>(new ArrayList<>(), InappropriatenessCriteria.InappropriatenessType.BEERS);
-        stoppAdapter = new InappropriatenessAdapter<>(new ArrayList<>(), InappropriatenessCriteria.InappropriatenessType.STOPP);
+        if (acbScoreAdapter == null) acbScoreAdapter = new AcbScoreAdapter(new ArrayList<AcbScoreItem>(), true);
+        if (beersAdapter == null) beersAdapter = new InappropriatenessAdapter<>(new ArrayList<>(), InappropriatenessCriteria.InappropriatenessType.BEERS);
+        if (stoppAdapter == null) stoppAdapter = new InappropriatenessAdapter<>(new ArrayList<>(), InappropriatenessCriteria.InappropriatenessType.STOPP);
         // The presenter is passed only when the real NNT/NNH list arrives.
-        nntNnhAdapter = new NntNnhAdapter(new ArrayList<>(), null);
-        stoppFrailAdapter = new InappropriatenessAdapter<>(new ArrayList<>(), InappropriatenessCriteria.InappropriatenessType.STOPP_FRAIL);
+        if (nntNnhAdapter == null) nntNnhAdapter = new NntNnhAdapter(new ArrayList<>(), null);
+        if (stoppFrailAdapter == null) stoppFrailAdapter = new InappropriatenessAdapter<>(new ArrayList<>(), InappropriatenessCriteria.InappropriatenessType.STOPP_FRAIL);
 
         horizontalSelectorScrollLayout.setDelegate((HorizontalSelectorScrollLayout.ScrollMenuItem selectedItem) ->
                 AnalysisResultsActivity.this.showSection(selectedItem));
