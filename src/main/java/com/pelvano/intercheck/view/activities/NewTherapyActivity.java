@@ -108,6 +108,7 @@ public class NewTherapyActivity extends BaseActivity<PatientButtonsBinding, NewT
         ButterKnife.bind(this);
 
         // firstStep drives the save label. The subscription is bound to the activity lifecycle.
+        this.isEditMode = this.getIntent().getBooleanExtra(EDIT_MODE_EXTRA, false);
         RxEventStreams.toObservable(getViewModel().firstStep)
                 .compose(bindToLifecycle())
                 .subscribe((isFirstStep) -> { updateSaveLabel(isFirstStep); });
