@@ -291,6 +291,26 @@ public class PatientJobsTest {
         assertEquals(context.getString(R.string.patient_list_adr_risk, "8"), rowTexts(home, R.id.patientslist_list, R.id.patient_adr_risk_lbl).get(0));
     }
 
+    @Test
+    public void j21_aNaranjoScoreTakesADrugAndBackReturnsToTheQuestions() throws Exception {
+        HomeActivity home = evaluations(patient("Rino", "Farmaco" + tag, null));
+        click(home, R.id.hs_center_layout);
+        tap(home, R.id.patient_evaluation_recycler_view, 0, 0);
+        Activity algorithm = openedFrom(home);
+        for (int i = 0; i < 10; i++) tap(algorithm, R.id.algorithm_detail_list, i, R.id.algorithm_question_center_checkbox);
+        click(algorithm, R.id.algorithm_save_btn);
+        StandIn.idle(600);
+        click(algorithm, R.id.algorithm_add_drug_btn);
+        until("drug picker", () -> algorithm.findViewById(R.id.add_drug_algorithm_choice_search_edittext) != null);
+        setText(algorithm, R.id.add_drug_algorithm_choice_search_edittext, "Warfarin");
+        until("drug found", () -> rowTexts(algorithm, R.id.add_drug_algorithm_substances_choice_result_list, R.id.substance_result_title_lbl).size() == 1);
+        tap(algorithm, R.id.add_drug_algorithm_substances_choice_result_list, 0, 0);
+        until("drug chosen", () -> algorithm.findViewById(R.id.algorithm_drug).getVisibility() == View.VISIBLE);
+        click(algorithm, R.id.algorithm_detail_back_btn);
+        StandIn.idle(300);
+        assertEquals(View.VISIBLE, algorithm.findViewById(R.id.algorithm_detail_list).getVisibility());
+    }
+
     // --- the app's screens
 
     private static HomeActivity home() throws Exception {

@@ -265,6 +265,7 @@ public class AlgorithmActivity extends BaseActivity {
         if (event.getDrug() != null) {
             Drug drug = event.getDrug();
             fragmentNavigator.popFragment();
+            step = AlgorithmStep.SECOND;
             frameLayout.setVisibility(View.GONE);
             addDrugBtn.setVisibility(View.GONE);
             selectedDrugLayout.setVisibility(View.VISIBLE);
@@ -382,7 +383,7 @@ public class AlgorithmActivity extends BaseActivity {
      */
     private void onAdrSaved(final EvaluationAdr evaluation) throws Exception {
         dismissProgressDialog();
-        apiService.patient(evaluation.patientId).subscribeOn(Schedulers.newThread()).subscribe(this::applySavedPatient);
+        apiService.patient(evaluation.patientId).subscribeOn(Schedulers.newThread()).subscribe(this::applySavedPatient, throwable -> { });
         finish();
     }
 
@@ -424,7 +425,7 @@ public class AlgorithmActivity extends BaseActivity {
     private void onAdrUpdated(final EvaluationAdr evaluation) throws Exception {
         dismissProgressDialog();
         // Same patient refresh as after an ADR save.
-        apiService.patient(evaluation.patientId).subscribeOn(Schedulers.newThread()).subscribe(this::applyUpdatedPatient);
+        apiService.patient(evaluation.patientId).subscribeOn(Schedulers.newThread()).subscribe(this::applyUpdatedPatient, throwable -> { });
         finish();
     }
 
