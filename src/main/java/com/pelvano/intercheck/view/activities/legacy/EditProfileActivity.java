@@ -302,6 +302,7 @@ public class EditProfileActivity extends BaseActivity {
             }
 
             private void onPasswordChangeFailed(Throwable error) throws Exception {
+                dismissProgressDialog();
                 showErrorDialog(getString(R.string.generic_error_title), getString(R.string.profile_error_update_password));
             }
         });
