@@ -126,7 +126,7 @@ public class OnBoardingActivity extends BaseActivity {
                 fifthIndicator.setImageResource((position == 4) ? R.drawable.indicator_selected : R.drawable.indicator_unselected);
 
                 // Pager fragments are tagged "android:switcher:<pager id>:<position>"
-                OnBoardingFragment f = (OnBoardingFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:2131296808:" + viewPager.getCurrentItem());
+                OnBoardingFragment f = (OnBoardingFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + viewPager.getCurrentItem());
                 // A page not yet created gives null and is skipped.
                 if (f != null) {
                     f.resetGif();
