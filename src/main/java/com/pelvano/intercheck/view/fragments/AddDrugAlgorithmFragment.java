@@ -81,9 +81,9 @@ public class AddDrugAlgorithmFragment extends BaseFragment<AddDrugAlgorithmBindi
 
         // Each new drug list replaces the adapter contents, and a selected drug leaves this screen
         // as an AddDrugEvent.
-        RxEventStreams.toObservable(getViewModel().drugs)
+        RxEventStreams.toObservable(getViewModel().drugs).compose(bindToLifecycle())
                 .subscribe(this::updateResults);
-        RxEventStreams.toObservable(getViewModel().selectedDrug)
+        RxEventStreams.toObservable(getViewModel().selectedDrug).compose(bindToLifecycle())
                 .subscribe(AddDrugAlgorithmFragment::postAddDrugEvent);
 
     }
@@ -158,6 +158,7 @@ public class AddDrugAlgorithmFragment extends BaseFragment<AddDrugAlgorithmBindi
             public void run() {
 
                 ThreadUtils.runOnUiThread(this::showSearchKeyboard);
+                timer.cancel();
 
             }
 
