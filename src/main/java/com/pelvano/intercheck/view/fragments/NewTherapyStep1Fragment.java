@@ -110,10 +110,10 @@ public class NewTherapyStep1Fragment extends BaseFragment<NewTherapyBindingBase,
     public void bindViewModel() {
         super.bindViewModel();
 
-        RxEventStreams.toObservable(getViewModel().drugs)
+        RxEventStreams.toObservable(getViewModel().drugs).compose(bindToLifecycle())
                 .subscribe(this::updateResults);
 
-        RxEventStreams.toObservable(getViewModel().selectedDrugs)
+        RxEventStreams.toObservable(getViewModel().selectedDrugs).compose(bindToLifecycle())
                 .subscribe(this::onSelectedDrugsChanged);
     }
 
@@ -240,6 +240,7 @@ public class NewTherapyStep1Fragment extends BaseFragment<NewTherapyBindingBase,
             @Override
             public void run() {
 
+                timer.cancel();
                 ThreadUtils.runOnUiThread(this::showSearchKeyboard);
 
             }
