@@ -105,8 +105,8 @@ public class PatientDetailFragment extends BaseFragment<PatientDetailBinding, Th
         super.bindViewModel();
         // Both streams pass a success handler and an error handler, and each one clears the
         // refresh spinner. A failed load therefore never leaves the spinner running.
-        RxEventStreams.toObservable(getViewModel().selectedPatient).subscribe(this::onPatientLoaded, this::onPatientError);
-        RxEventStreams.toObservable(getViewModel().therapies).subscribe(this::onTherapiesLoaded, this::onTherapiesError);
+        RxEventStreams.toObservable(getViewModel().selectedPatient).compose(bindToLifecycle()).subscribe(this::onPatientLoaded, this::onPatientError);
+        RxEventStreams.toObservable(getViewModel().therapies).compose(bindToLifecycle()).subscribe(this::onTherapiesLoaded, this::onTherapiesError);
     }
 
     @Override
