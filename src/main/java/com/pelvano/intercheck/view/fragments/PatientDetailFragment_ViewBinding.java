@@ -54,14 +54,32 @@ public class PatientDetailFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Only the reference to the fragment is dropped here. The view fields set in the constructor
-     * keep their values. A second call finds the reference already null and does nothing.
+     * The reference to the fragment is dropped here, and the view fields set in the constructor
+     * are cleared. A second call finds the reference already null and does nothing.
      */
     @CallSuper
     public void unbind() {
         PatientDetailFragment target = this.target;
         if (target != null) {
             this.target = null;
+
+            target.mainRefreshLayout = null;
+            target.mainScrollView = null;
+            target.headerLayout = null;
+            target.nameLbl = null;
+            target.genderLbl = null;
+            target.dateBirthLbl = null;
+            target.dateBirthValue = null;
+            target.placeBirthLbl = null;
+            target.placeBirthValue = null;
+            target.taxCodeLbl = null;
+            target.taxCodeValue = null;
+            target.adrRiskLbl = null;
+            target.adrRiskValue = null;
+            target.editPatientLbl = null;
+            target.evaluationBtn = null;
+            target.therapyListLbl = null;
+            target.therapyRecyclerView = null;
         }
     }
 }
