@@ -262,9 +262,11 @@ public class PatientEvaluationsFragment extends BaseFragment<PatientEvaluationBi
         }
         // The chart is shown only for a non-empty list while LEFT is selected. An empty list hides
         // it.
-        if (!evaluationAdrs.isEmpty() && selectorLayout.getSelectedMenuItem().equals(HorizontalSelectorLayout.MenuItem.LEFT)) {
+        if (!evaluationAdrs.isEmpty()) {
             // prepare datasets
-            adrGraphLayout.setVisibility(View.VISIBLE);
+            if (selectorLayout.getSelectedMenuItem().equals(HorizontalSelectorLayout.MenuItem.LEFT)) {
+                adrGraphLayout.setVisibility(View.VISIBLE);
+            }
 
             List<Entry> adrEntries = new ArrayList<>();
             List<Entry> backgroundEntries = new ArrayList<>();
@@ -342,8 +344,8 @@ public class PatientEvaluationsFragment extends BaseFragment<PatientEvaluationBi
         adrGraphLayout.setVisibility(View.GONE);
         switch (menuItem) {
             case LEFT:
-                // When switching back, the chart appears only with two or more ADR items. A single
-                // evaluation leaves it hidden.
+                // When switching back, the chart appears when the ADR list holds an evaluation, as
+                // after a load: the adapter counts its header row too.
                 if (adrAdapter.getItemCount() > 1) {
                     adrGraphLayout.setVisibility(View.VISIBLE);
                 }
