@@ -36,7 +36,7 @@ public class PatientEvaluationsFragment_ViewBinding implements Unbinder {
     }
 
     /**
-     * Only the fragment reference is dropped here, and the view fields keep their values. Calling
+     * The fragment reference and the view fields are cleared here. Calling
      * it again does nothing.
      */
     @CallSuper
@@ -44,6 +44,13 @@ public class PatientEvaluationsFragment_ViewBinding implements Unbinder {
         PatientEvaluationsFragment target = this.target;
         if (target != null) {
             this.target = null;
+
+            target.selectorLayout = null;
+            target.adrGraphLayout = null;
+            target.adrGraphTitleLbl = null;
+            target.adrChart = null;
+            target.evaluationsSwipeLayout = null;
+            target.evaluationsRecyclerView = null;
         }
     }
 }
