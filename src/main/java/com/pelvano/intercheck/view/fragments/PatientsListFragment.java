@@ -82,7 +82,9 @@ public class PatientsListFragment extends BaseFragment<PatientsListBinding, Pati
     @Override
     public void bindViewModel() {
         super.bindViewModel();
-        RxEventStreams.toObservable(getViewModel().patients).subscribe(this::showPatients);
+        RxEventStreams.toObservable(getViewModel().patients)
+                .compose(bindToLifecycle())
+                .subscribe(this::showPatients);
     }
 
     /**
