@@ -123,6 +123,8 @@ public class AcbScoreFragment extends BaseFragment {
         this.scoreItems = scoreItems;
 
         if(adapter != null) {
+            adapter = new AcbScoreAdapter(scoreItems, false);
+            list.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             updateTotalScore(context);
         }
