@@ -81,6 +81,10 @@ public class AlgorithmsFragment extends BaseFragment {
 
     private ArrayList<HorizontalSelectorScrollLayout.ScrollMenuItem> menuItems = new ArrayList<>();
 
+    private CharSequence defaultWhatTitle;
+
+    private CharSequence defaultHowTitle;
+
     /**
      * Toggles the description label and the "when" title and text together. Only the vial
      * compatibility case hides them.
@@ -95,6 +99,8 @@ public class AlgorithmsFragment extends BaseFragment {
      * Fills the detail labels from selectedAlgorithm, then scrolls the pane back to the top.
      */
     private void showSelectedAlgorithm() {
+        whatTitleLbl.setText(defaultWhatTitle);
+        howTitleLbl.setText(defaultHowTitle);
         switch (selectedAlgorithm) {
             case ADR: {
                 setDetailSectionVisible(true);
@@ -141,13 +147,15 @@ public class AlgorithmsFragment extends BaseFragment {
         }
 
         //delayed scroll to top
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // TimerTask runs on the Timer's own thread, so the scroll is handed to the main
                 // thread, where views may be changed. The 200 ms delay lets the new text be laid
                 // out before scrolling.
                 ThreadUtils.runOnUiThread(() -> scollview.fullScroll(View.FOCUS_UP));
+                timer.cancel();
             }
         }, 200);
     }
@@ -210,6 +218,8 @@ public class AlgorithmsFragment extends BaseFragment {
         sourceTitleLbl.setTypeface(typeface);
         // The source label alone uses the source typeface.
         sourceLbl.setTypeface(FontUtils.getSourceTypeface(getContext()));
+        defaultWhatTitle = whatTitleLbl.getText();
+        defaultHowTitle = howTitleLbl.getText();
 
         //init menu
         menuItems.clear();
