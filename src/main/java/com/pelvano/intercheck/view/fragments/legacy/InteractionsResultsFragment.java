@@ -105,7 +105,8 @@ public class InteractionsResultsFragment extends BaseFragment implements Interac
         this.interactions = interactions;
 
         if (adapter != null) {
-            adapter.notifyDataSetChanged();
+            adapter = new InteractionsResultsAdapter(interactions != null ? interactions : new ArrayList<Interaction>(), this);
+            resultsList.setAdapter(adapter);
             updateEmptyState();
         }
     }
