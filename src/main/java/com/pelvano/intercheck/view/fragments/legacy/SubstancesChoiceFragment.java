@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import utils.FontUtils;
 import utils.ThreadUtils;
@@ -60,6 +61,7 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
 
     List<Drug> drugs = new ArrayList<>();
     private DrugsResultListAdapter adapter;
+    private Disposable textChangesDisposable;
 
 
     private void filterResults(CharSequence filter) throws Exception {
@@ -124,7 +126,7 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
 
         // Text changes are debounced by 200 ms, so filtering runs once typing pauses rather than
         // on every keystroke.
-        RxTextView.textChanges(searchEditText)
+        textChangesDisposable = RxTextView.textChanges(searchEditText)
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::filterResults);
@@ -133,9 +135,11 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
 
         // Timer runs its task on a background thread, so focus and keyboard are requested on the
         // UI thread, 200 ms after setup. The keyboard is skipped when getContext() is null.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -184,6 +188,15 @@ public class SubstancesChoiceFragment extends BaseFragment implements DrugsResul
         View viewRoot = inflater.inflate(R.layout.fragment_substances_choice, viewGroup, false);
         ButterKnife.bind(this, viewRoot);
         return viewRoot;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (textChangesDisposable != null) {
+            textChangesDisposable.dispose();
+            textChangesDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
