@@ -72,7 +72,8 @@ public class SubstancesListFragment extends BaseFragment {
     public void setDrugs(ArrayList<Drug> newDrugs) {
         drugs = newDrugs;
 
-        adapter.notifyDataSetChanged();
+        adapter = new SubstancesListAdapter(drugs);
+        list.setAdapter(adapter);
 
         updateListVisibility();
     }
