@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import utils.ThreadUtils;
 import utils.UrlConfig;
@@ -94,6 +95,7 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
      * which password field to send.
      */
     private RegistrationViewModel.RegistrationMode mode = RegistrationViewModel.RegistrationMode.REGISTRATION;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -114,20 +116,20 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
     @Override
     public void bindViewModel() {
         super.bindViewModel();
-        viewModel.mode.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onModeChanged, RegistrationStep2Fragment::logModeError);
-        viewModel.operatorTypeEvents.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::updateEmailDisclaimer, RegistrationStep2Fragment::logDisclaimerError);
+        disposables.add(viewModel.mode.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onModeChanged, RegistrationStep2Fragment::logModeError));
+        disposables.add(viewModel.operatorTypeEvents.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateEmailDisclaimer, RegistrationStep2Fragment::logDisclaimerError));
         // take(1) fills the email once, so later emissions do not overwrite what the user typed.
-        viewModel.emailEvents.take(1).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::setEmailText, RegistrationStep2Fragment::logEmailError);
-        RxView.clicks(prevBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(this::onPrevClicked);
-        RxView.clicks(nextBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(this::onNextClicked);
+        disposables.add(viewModel.emailEvents.take(1).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setEmailText, RegistrationStep2Fragment::logEmailError));
+        disposables.add(RxView.clicks(prevBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onPrevClicked));
+        disposables.add(RxView.clicks(nextBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onNextClicked));
         // Tapping the checkbox clears any error shown on it, whether it was checked or unchecked.
-        RxView.clicks(privacyCheck).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(this::clearPrivacyError);
+        disposables.add(RxView.clicks(privacyCheck).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::clearPrivacyError));
     }
 
     @Override
@@ -151,6 +153,12 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapters = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     private void onModeChanged(RegistrationViewModel.RegistrationMode mode) throws Exception {
