@@ -205,6 +205,7 @@ public class VialCompatibilitySearchFragment
     private void onSideChanged(HorizontalSelectorLayout.MenuItem side)
     {
         firstEt.setText("");
+        viewModel.firstSelectedDrug.onNext(Optional.ofNullable(null));
         clearDependentFields();
         applyDrugFilter(side);
         switch (side) {
