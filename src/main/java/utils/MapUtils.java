@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public final class MapUtils {
     private MapUtils() { }
@@ -19,7 +20,9 @@ public final class MapUtils {
             if (i == position) {
                 map.put(key, value);
             }
-            map.put(entries.get(i).getKey(), entries.get(i).getValue());
+            if (!Objects.equals(entries.get(i).getKey(), key)) {
+                map.put(entries.get(i).getKey(), entries.get(i).getValue());
+            }
         }
         if (position == entries.size()) {
             map.put(key, value);
