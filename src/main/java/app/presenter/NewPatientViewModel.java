@@ -129,7 +129,12 @@ public class NewPatientViewModel extends DialogPresenter {
 
   private void onSaveError(Throwable throwable) throws Exception {
     dismissProgress();
-    shouldShowError(throwable);
+    if (shouldShowError(throwable)) {
+      showDialog(
+          getString2(R.string.generic_error_title),
+          getString2(R.string.generic_error_whithout_message)
+      );
+    }
   }
 
   private void onPatientEdited(Patient patient) throws Exception {
@@ -142,6 +147,11 @@ public class NewPatientViewModel extends DialogPresenter {
 
   private void onEditError(Throwable error) throws Exception {
     dismissProgress();
-    shouldShowError(error);
+    if (shouldShowError(error)) {
+      showDialog(
+          getString2(R.string.generic_error_title),
+          getString2(R.string.generic_error_whithout_message)
+      );
+    }
   }
 }
