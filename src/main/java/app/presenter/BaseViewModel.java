@@ -140,7 +140,7 @@ public abstract class BaseViewModel<N> extends ViewModel {
         return navigator;
     }
 
-    public String getString2(int resId) {
+    public String getString(int resId) {
         return getContext().getString(resId);
     }
 

@@ -71,27 +71,27 @@ public class DialogPresenter extends BaseViewModel<IActivityNavigator> {
             if (error instanceof ApiError) {
                 if (error instanceof ApiError.UnauthorizedError || error instanceof ApiError.TokenCreationError) {
                     if(!authentication) {
-                        showDialog(getString2(R.string.generic_error_title), getString2(R.string.generic_authentication_error));
+                        showDialog(getString(R.string.generic_error_title), getString(R.string.generic_authentication_error));
                     }
                 }else if(error instanceof ApiError.NoValidParametersError || error instanceof ApiError.InvalidParametersError){
                     if(!authentication) {
-                        showDialog(getString2(R.string.generic_error_title), getString2(R.string.generic_data_error_message));
+                        showDialog(getString(R.string.generic_error_title), getString(R.string.generic_data_error_message));
                     }
                 } else {
                     unhandled = true;
                 }
             } else if (error instanceof UnknownHostException || error instanceof SocketTimeoutException) {
                 if(!authentication) {
-                    showDialog(getString2(R.string.generic_error_title), getString2(R.string.network_unavailable_error));
+                    showDialog(getString(R.string.generic_error_title), getString(R.string.network_unavailable_error));
                 }
             } else if (error instanceof JsonSyntaxException || error instanceof ConnectException) {
                 if(!authentication) {
-                    showDialog(getString2(R.string.generic_error_title), getString2(R.string.generic_error_whithout_message));
+                    showDialog(getString(R.string.generic_error_title), getString(R.string.generic_error_whithout_message));
                 }
             }else{
                 error.printStackTrace();
                 if(!authentication) {
-                    showDialog(getString2(R.string.generic_error_title), getString2(R.string.generic_error_whithout_message));
+                    showDialog(getString(R.string.generic_error_title), getString(R.string.generic_error_whithout_message));
                 }
                 unhandled = true;
             }
@@ -149,7 +149,7 @@ public class DialogPresenter extends BaseViewModel<IActivityNavigator> {
                     } else {
                         // A negative button is always added, labelled OK by default. A null
                         // listener just dismisses.
-                        alert.setButton(DialogInterface.BUTTON_NEGATIVE, getString2(R.string.generic_ok), onNegativeClickListener);
+                        alert.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.generic_ok), onNegativeClickListener);
                     }
                     if (positiveButton != null) {
                         alert.setButton(DialogInterface.BUTTON_POSITIVE, positiveButton, onPositiveClickListener);

@@ -75,7 +75,7 @@ public class DrugSelectionViewModel extends DialogPresenter implements
     //region ERROR HANDLER
     private void onError(Throwable err) throws Exception {
         // Load failures show the generic message with an empty title.
-        showDialog("", getString2(R.string.generic_error_whithout_message));
+        showDialog("", getString(R.string.generic_error_whithout_message));
     }
 
     //endregion

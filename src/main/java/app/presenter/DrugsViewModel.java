@@ -178,7 +178,7 @@ public class DrugsViewModel extends DialogPresenter implements
     //region ERROR HANDLER
     private void onDrugsError(Throwable err) throws Exception {
         // Any load failure shows the generic message with an empty title.
-        showDialog("", getString2(R.string.generic_error_whithout_message));
+        showDialog("", getString(R.string.generic_error_whithout_message));
     }
     //endregion
 }

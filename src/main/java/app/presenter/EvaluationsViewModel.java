@@ -88,7 +88,7 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
     public void onEvaluationAction(EvaluationBase evaluation) {
         if(evaluation != null) {
             // Deletion runs only on "yes"; "no" has no listener and only closes the dialog.
-            showDialogWithButtons(null,getString2(R.string.patients_evaluation_delete_evaluation_message), getString2(R.string.generic_no), null, getString2(R.string.generic_yes), (f, o) -> deleteEvaluation(evaluation, f, o));
+            showDialogWithButtons(null,getString(R.string.patients_evaluation_delete_evaluation_message), getString(R.string.generic_no), null, getString(R.string.generic_yes), (f, o) -> deleteEvaluation(evaluation, f, o));
         }
     }
     //endregion
@@ -134,7 +134,7 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
     private void deleteEvaluation(EvaluationBase evaluation, DialogInterface dialogInterface, int i) {
         // Progress is shown before the request; each delete handler, success or error, dismisses
         // it.
-        showProgress(null, getString2(R.string.patients_evaluation_deleting_evaluation));
+        showProgress(null, getString(R.string.patients_evaluation_deleting_evaluation));
 
         if (evaluation instanceof EvaluationAdr) {
             getApiService().deleteEvaluationAdr(evaluation.getId())
@@ -184,19 +184,19 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
      */
     private void onAdrsError(boolean showError, Throwable err) throws Exception {
         if (shouldShowErrorDialog(err, showError)) {
-            showDialog(getString2(R.string.generic_error_title), getString2(R.string.generic_error_whithout_message));
+            showDialog(getString(R.string.generic_error_title), getString(R.string.generic_error_whithout_message));
         }
     }
 
     private void onNaranjoError(boolean showError, Throwable err) throws Exception {
         if (shouldShowErrorDialog(err, showError)) {
-            showDialog(getString2(R.string.generic_error_title), getString2(R.string.generic_error_whithout_message));
+            showDialog(getString(R.string.generic_error_title), getString(R.string.generic_error_whithout_message));
         }
     }
 
     private void onDipsError(boolean showError, Throwable err) throws Exception {
         if (shouldShowErrorDialog(err, showError)) {
-            showDialog(getString2(R.string.generic_error_title), getString2(R.string.generic_error_whithout_message));
+            showDialog(getString(R.string.generic_error_title), getString(R.string.generic_error_whithout_message));
         }
     }
     //endregion
@@ -216,7 +216,7 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
         dismissProgress();
 
         if (shouldShowError(err)) {
-            showDialog("", getString2(R.string.generic_error_whithout_message));
+            showDialog("", getString(R.string.generic_error_whithout_message));
         }
     }
 
@@ -229,7 +229,7 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
         dismissProgress();
 
         if (shouldShowError(err)) {
-            showDialog("", getString2(R.string.generic_error_whithout_message));
+            showDialog("", getString(R.string.generic_error_whithout_message));
         }
     }
 
@@ -242,7 +242,7 @@ public class EvaluationsViewModel extends DialogPresenter implements Evaluations
         dismissProgress();
 
         if (shouldShowError(err)) {
-            showDialog("", getString2(R.string.generic_error_whithout_message));
+            showDialog("", getString(R.string.generic_error_whithout_message));
         }
     }
     //endregion

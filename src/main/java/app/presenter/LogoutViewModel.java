@@ -22,9 +22,9 @@ public class LogoutViewModel extends DialogPresenter {
     //region DIALOG EVENTS
     public void showLogoutDialog() {
         // The "no" button has no listener, so declining only closes the dialog.
-        showDialogWithButtons(getString2(R.string.profile_logout_confirm_title), getString2(R.string.profile_logout_confirm_message),
-                getString2(R.string.generic_no), null,
-                getString2(R.string.generic_yes), this::onLogoutConfirmed);
+        showDialogWithButtons(getString(R.string.profile_logout_confirm_title), getString(R.string.profile_logout_confirm_message),
+                getString(R.string.generic_no), null,
+                getString(R.string.generic_yes), this::onLogoutConfirmed);
     }
 
     /**

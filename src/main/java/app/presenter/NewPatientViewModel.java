@@ -76,7 +76,7 @@ public class NewPatientViewModel extends DialogPresenter {
 
   public void savePatient() {
     // Every success and error callback below dismisses this progress dialog.
-    showProgress(null, getString2(R.string.new_patient_loading));
+    showProgress(null, getString(R.string.new_patient_loading));
 
     final Patient patient = buildPatientFromForm();
     if (isNewPatient.get()) {
@@ -131,8 +131,8 @@ public class NewPatientViewModel extends DialogPresenter {
     dismissProgress();
     if (shouldShowError(throwable)) {
       showDialog(
-          getString2(R.string.generic_error_title),
-          getString2(R.string.generic_error_whithout_message)
+          getString(R.string.generic_error_title),
+          getString(R.string.generic_error_whithout_message)
       );
     }
   }
@@ -149,8 +149,8 @@ public class NewPatientViewModel extends DialogPresenter {
     dismissProgress();
     if (shouldShowError(error)) {
       showDialog(
-          getString2(R.string.generic_error_title),
-          getString2(R.string.generic_error_whithout_message)
+          getString(R.string.generic_error_title),
+          getString(R.string.generic_error_whithout_message)
       );
     }
   }

@@ -96,7 +96,7 @@ public class NewTherapyPresenter extends DialogPresenter {
             // Without a visit date nothing is sent. The step 2 fragment shows its own error
             // instead.
             if(hasVisitDate()){
-                saveTherapy2(false);
+                saveTherapy(false);
             }else{
                 NewTherapyStep2Fragment fragment = (NewTherapyStep2Fragment) getNavigator().actualFragment();
                 fragment.showDateRequiredError();
@@ -120,15 +120,15 @@ public class NewTherapyPresenter extends DialogPresenter {
     }
 
     public void onUpdatePressed() {
-        saveTherapy2(true);
+        saveTherapy(true);
     }
 
-    private void saveTherapy2(boolean update) {
+    private void saveTherapy(boolean update) {
         final TherapyRequest therapyRequest = getCacheService().getTherapyRequest();
         // The patient id is copied from the current patient on every send, overwriting any earlier
         // value in the cached request.
         therapyRequest.setPatientId(getCacheService().getCurrentPatient().getId());
-        showProgress(null, getString2(R.string.new_therapy_saving));
+        showProgress(null, getString(R.string.new_therapy_saving));
         if(update) {
             getApiService().updateTherapy(therapyRequest).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     NewTherapyPresenter.this::onTherapyUpdated,
@@ -165,7 +165,7 @@ public class NewTherapyPresenter extends DialogPresenter {
         dismissProgress();
         if(shouldShowError(error)){
             if(error instanceof ApiError.TherapyWithSameDateVisitError){
-                showDialog(getString2(R.string.new_therapy_date_already_existing_error_title),getString2(R.string.new_therapy_date_already_existing_error_message));
+                showDialog(getString(R.string.new_therapy_date_already_existing_error_title),getString(R.string.new_therapy_date_already_existing_error_message));
             }
         }
     }
@@ -173,7 +173,7 @@ public class NewTherapyPresenter extends DialogPresenter {
         dismissProgress();
         if(shouldShowError(error)){
             if(error instanceof ApiError.TherapyWithSameDateVisitError){
-                showDialog(getString2(R.string.new_therapy_date_already_existing_error_title),getString2(R.string.new_therapy_date_already_existing_error_message));
+                showDialog(getString(R.string.new_therapy_date_already_existing_error_title),getString(R.string.new_therapy_date_already_existing_error_message));
             }
         }
     }

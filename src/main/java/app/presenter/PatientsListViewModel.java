@@ -56,19 +56,19 @@ public class PatientsListViewModel extends DialogPresenter implements PatientsLi
   }
 
   private void onDrugsError(Throwable throwable) throws Exception {
-    showDialog("", getString2(R.string.splashscreen_drugs_download_error));
+    showDialog("", getString(R.string.splashscreen_drugs_download_error));
   }
 
   @Override
   public void onPatientDeleted(final Patient patient) {
     showDialogWithButtons(
         null,
-        getString2(R.string.patients_list_delete_patient_message),
-        getString2(R.string.generic_no),
+        getString(R.string.patients_list_delete_patient_message),
+        getString(R.string.generic_no),
         null,
-        getString2(R.string.generic_yes),
+        getString(R.string.generic_yes),
         (dialog, id) -> {
-          showProgress(null, getString2(R.string.patients_list_deleting_patient));
+          showProgress(null, getString(R.string.patients_list_deleting_patient));
           getApiService().deletePatient(patient.getId())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(
@@ -94,8 +94,8 @@ public class PatientsListViewModel extends DialogPresenter implements PatientsLi
     dismissProgress();
     if (shouldShowError(throwable)) {
       showDialog(
-          getString2(R.string.generic_error_title),
-          getString2(R.string.generic_error_whithout_message)
+          getString(R.string.generic_error_title),
+          getString(R.string.generic_error_whithout_message)
       );
     }
   }

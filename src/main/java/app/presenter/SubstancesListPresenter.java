@@ -109,7 +109,7 @@ public class SubstancesListPresenter extends DialogPresenter implements Interact
 
     private void onDownloadError(Throwable error) throws Exception {
         if(shouldShowError(error)){
-            showDialog("",getString2(R.string.generic_error_whithout_message));
+            showDialog("",getString(R.string.generic_error_whithout_message));
         }
     }
 
@@ -122,7 +122,7 @@ public class SubstancesListPresenter extends DialogPresenter implements Interact
         if(analysisData.getAnalysisDate() != null){
             analysisDate.set(DateFormatUtils.formatDate(analysisData.getAnalysisDate()));
         }
-        showProgress(null,getString2(R.string.substances_list_analyze_progress));
+        showProgress(null,getString(R.string.substances_list_analyze_progress));
         // Tabs are added in a fixed order. The interactions permission adds both INTERACTIONS and
         // ACB, and sstopp adds both START and STOPP. With null permissions no tabs appear, but
         // every request below is still sent.
@@ -232,7 +232,7 @@ public class SubstancesListPresenter extends DialogPresenter implements Interact
     private void onAnalysisError(Throwable error) throws Exception {
         dismissProgress();
         if(shouldShowError(error)){
-            showDialog(getString2(R.string.generic_error_title),getString2(R.string.generic_error_whithout_message));
+            showDialog(getString(R.string.generic_error_title),getString(R.string.generic_error_whithout_message));
         }
         // The error is logged even when a dialog was already shown, under the fragment class name
         // as tag.

@@ -98,12 +98,12 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
   public void onDrugRemoved(final Drug drug) {
     showDialogWithButtons(
         null,
-        getString2(R.string.detail_thearpy_delete_drug_message),
-        getString2(R.string.generic_no),
+        getString(R.string.detail_thearpy_delete_drug_message),
+        getString(R.string.generic_no),
         null,
-        getString2(R.string.generic_yes),
+        getString(R.string.generic_yes),
         (dialog, id) -> {
-          showProgress(null, getString2(R.string.detail_thearpy_deleting_drug));
+          showProgress(null, getString(R.string.detail_thearpy_deleting_drug));
 
           // Items are matched on the drug's AIC. The drug's AIC must be non-null, because equals
           // is called on it.
@@ -142,8 +142,8 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
     dismissProgress();
     if (shouldShowError(throwable)) {
       showDialog(
-          getString2(R.string.generic_error_title),
-          getString2(R.string.generic_error_whithout_message)
+          getString(R.string.generic_error_title),
+          getString(R.string.generic_error_whithout_message)
       );
     }
   }
@@ -155,7 +155,7 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
   public void saveNote() {
     // The note is identified by the current patient's id and the therapy date.
     final TherapyNote newTherapyNote = new TherapyNote(getCacheService().getCurrentPatient().getId(), therapy.get().getDate(), note.get());
-    showProgress(null, getString2(R.string.detail_thearpy_saving_therapy));
+    showProgress(null, getString(R.string.detail_thearpy_saving_therapy));
     getApiService().saveTherapyNote(newTherapyNote)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -175,8 +175,8 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
     dismissProgress();
     if (shouldShowError(throwable)) {
       showDialog(
-          getString2(R.string.generic_error_title),
-          getString2(R.string.generic_error_whithout_message)
+          getString(R.string.generic_error_title),
+          getString(R.string.generic_error_whithout_message)
       );
     }
   }
@@ -193,7 +193,7 @@ public class TherapyDetailViewModel extends DialogPresenter implements DrugsSele
       // With an empty drug cache the dialog is shown, no item finds a match, and hasDrugs ends up
       // false.
       if (drugList.size() == 0) {
-        showDialog("", getString2(R.string.generic_error_whithout_message));
+        showDialog("", getString(R.string.generic_error_whithout_message));
       }
 
       // Match each therapy item to the cached drug with the same AIC code

@@ -91,11 +91,11 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
     // placeholder text instead.
     placeOfBirth.set(!StringUtils.isEmpty(patient.getPlaceOfBirth()) ? patient.getPlaceOfBirth() : null);
     taxCode.set(!StringUtils.isEmpty(patient.getTaxCode()) ? patient.getTaxCode() : null);
-    adrRisk.set(!StringUtils.isEmpty(patient.getAdrRisk()) ? patient.getAdrRisk() : getString2(R.string.patient_list_adr_risk_empty));
+    adrRisk.set(!StringUtils.isEmpty(patient.getAdrRisk()) ? patient.getAdrRisk() : getString(R.string.patient_list_adr_risk_empty));
   }
 
   private void onPatientDetailsError(Throwable throwable) throws Exception {
-    showDialog(null, getString2(R.string.generic_error_whithout_message));
+    showDialog(null, getString(R.string.generic_error_whithout_message));
   }
 
   public void openNewPatient() {
@@ -106,12 +106,12 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
   public void onTherapyActionClicked(final Therapy therapy) {
     showDialogWithButtons(
         null,
-        getString2(R.string.patients_detail_delete_therapy_message),
-        getString2(R.string.generic_no),
+        getString(R.string.patients_detail_delete_therapy_message),
+        getString(R.string.generic_no),
         null,
-        getString2(R.string.generic_yes),
+        getString(R.string.generic_yes),
         (dialog, id) -> {
-          showProgress(null, getString2(R.string.patients_detail_deleting_therapy));
+          showProgress(null, getString(R.string.patients_detail_deleting_therapy));
           // All items of the therapy are deleted in a single call.
           getApiService().deleteTherapies(therapy.getTherapyItems())
               .observeOn(AndroidSchedulers.mainThread())
@@ -136,8 +136,8 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
     dismissProgress();
     if (shouldShowError(throwable)) {
       showDialog(
-          getString2(R.string.generic_error_title),
-          getString2(R.string.generic_error_whithout_message)
+          getString(R.string.generic_error_title),
+          getString(R.string.generic_error_whithout_message)
       );
     }
   }
@@ -185,8 +185,8 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
   private void onPatientError(boolean showDialogOnError, Throwable throwable) throws Exception {
     if (shouldShowErrorDialog(throwable, showDialogOnError)) {
       showDialog(
-          getString2(R.string.generic_error_title),
-          getString2(R.string.generic_error_whithout_message)
+          getString(R.string.generic_error_title),
+          getString(R.string.generic_error_whithout_message)
       );
     }
   }
@@ -216,8 +216,8 @@ public class TherapyListViewModel extends DialogPresenter implements TherapyList
   private void onTherapiesError(boolean showDialogOnError, Throwable throwable) throws Exception {
     if (shouldShowErrorDialog(throwable, showDialogOnError)) {
       showDialog(
-          getString2(R.string.generic_error_title),
-          getString2(R.string.generic_error_whithout_message)
+          getString(R.string.generic_error_title),
+          getString(R.string.generic_error_whithout_message)
       );
     }
   }

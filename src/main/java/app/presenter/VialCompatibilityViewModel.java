@@ -55,7 +55,7 @@ public class VialCompatibilityViewModel extends DialogPresenter {
     //region ERROR HANDLER
     private void onError(Object o) throws Exception {
         // Any error shows the generic message with an empty title.
-        showDialog("", getString2(R.string.generic_error_whithout_message));
+        showDialog("", getString(R.string.generic_error_whithout_message));
     }
     //endregion
 

@@ -255,18 +255,18 @@ public class RegistrationViewModel extends DialogPresenter {
             if (error instanceof ApiError.UserIsPending) {
                 getData().openActivity(UserPendingActivity.class);
             } else if (error instanceof ApiError.EmailAlreadyTakenError) {
-                showDialog(null, getString2(R.string.registration_error_email_already_exist));
+                showDialog(null, getString(R.string.registration_error_email_already_exist));
             } else if (error instanceof ApiError.InvalidAccessCodeError) {
-                showDialog(getString2(R.string.generic_error_title),
-                        getString2(R.string.registration_error_activation_code_invalid));
+                showDialog(getString(R.string.generic_error_title),
+                        getString(R.string.registration_error_activation_code_invalid));
             } else if (error instanceof ApiError.AccessCodeAlreadyUsedError) {
-                showDialog(getString2(R.string.generic_error_title),
-                        getString2(R.string.registration_error_activation_code_already_used));
+                showDialog(getString(R.string.generic_error_title),
+                        getString(R.string.registration_error_activation_code_already_used));
             } else if (error instanceof ApiError.InvalidCredentials) {
-                showDialog(getString2(R.string.generic_error_title),
-                        getString2(R.string.update_data_password_invalid));
+                showDialog(getString(R.string.generic_error_title),
+                        getString(R.string.update_data_password_invalid));
             } else {
-                showDialog(null, getString2(R.string.registration_error_generic));
+                showDialog(null, getString(R.string.registration_error_generic));
             }
         }
     }
@@ -328,7 +328,7 @@ public class RegistrationViewModel extends DialogPresenter {
 
     private void updateUserData() {
         // The progress dialog is dismissed by both the success and the error handler.
-        showProgress(null, getString2(R.string.update_data_progress_message));
+        showProgress(null, getString(R.string.update_data_progress_message));
 
         // Only operator type, specialization, city, email and password are sent. Name and phone
         // are left unset.

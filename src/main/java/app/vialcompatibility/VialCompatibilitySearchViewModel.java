@@ -68,6 +68,6 @@ public class VialCompatibilitySearchViewModel extends DialogPresenter {
     }
 
     private void onError(Throwable error) {
-        showDialog("", getString2(R.string.generic_error_whithout_message));
+        showDialog("", getString(R.string.generic_error_whithout_message));
     }
 }
