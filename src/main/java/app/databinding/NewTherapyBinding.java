@@ -41,9 +41,9 @@ public class NewTherapyBinding extends PatientButtonsBinding {
         this.backButton.setTag(null);
         this.buttonBar.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // The full-rebind bit 0x8 is in both masks 0xd and 0xe, so both visibilities are set
             // on the first bind.

@@ -231,10 +231,10 @@ public class TherapyDetailBinding extends ProfileFormBinding {
         this.checkFourth.setTag(null);
         setRootTag(root);
         // Field initializers run only after the super constructor returns. So dirtyFlags starts as
-        // all ones here, and markAllDirty then narrows it to the full-rebind bit.
-        markAllDirty();
+        // all ones here, and invalidateAll then narrows it to the full-rebind bit.
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the full-rebind bit (0x80) is set. Every mask tested in executeBindings() includes it, so all
             // views are refreshed and the listeners are attached.

@@ -53,13 +53,9 @@ public class VialCompatibilityDetailBindingImpl extends VialCompatibilityDetailB
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
-    @Override
     public void invalidateAll() {
-        markAllDirty();
-    }
-    public void markAllDirty() {
         synchronized(this) {
             // Only the full-rebind bit is set, and executeBindings() clears it without touching any view.
             dirtyFlags = 0x2L;
