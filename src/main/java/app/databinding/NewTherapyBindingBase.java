@@ -65,7 +65,7 @@ public abstract class NewTherapyBindingBase extends ViewDataBinding {
   public final ImageView listFadeTopImage;
 
   /**
-   * _localFieldCount is 2 in NewTherapyBinding2, for model.loading and model.canSave. The views
+   * _localFieldCount is 2 in NewTherapyStep1Binding, for model.loading and model.canSave. The views
    * are fixed here and never reassigned.
    */
   protected NewTherapyBindingBase(Object _bindingComponent, View _root,

@@ -17,8 +17,8 @@ import app.databinding.CriteriaDetailsBindingImpl;
 import app.databinding.DataUpdateBindingImpl;
 import app.databinding.EditProfileBinding;
 import app.databinding.NewTherapyBinding;
-import app.databinding.NewTherapyBinding2;
 import app.databinding.NewTherapyBindingImpl;
+import app.databinding.NewTherapyStep1Binding;
 import app.databinding.PatientDetailBindingImpl;
 import app.databinding.PatientEvaluationBindingImpl;
 import app.databinding.PatientsListBindingImpl;
@@ -207,10 +207,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_add_drug_algorithm is invalid. Received: " + tag);
         }
         // The three new-therapy layouts map to three different classes. activity_new_therapy gives
-        // NewTherapyBinding, step1 gives NewTherapyBinding2 and step2 gives NewTherapyBindingImpl.
+        // NewTherapyBinding, step1 gives NewTherapyStep1Binding and step2 gives NewTherapyBindingImpl.
         case  LAYOUT_FRAGMENTNEWTHERAPYSTEP1: {
           if ("layout/fragment_new_therapy_step1_0".equals(tag)) {
-            return new NewTherapyBinding2(component, view);
+            return new NewTherapyStep1Binding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_new_therapy_step1 is invalid. Received: " + tag);
         }

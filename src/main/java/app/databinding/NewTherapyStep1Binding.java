@@ -15,7 +15,7 @@ import com.pelvano.intercheck.R;
  * Binds the new-therapy layout to a DrugsViewModel. model.loading drives hints one to three, and
  * model.canSave drives hintFour.
  */
-public class NewTherapyBinding2 extends NewTherapyBindingBase     {
+public class NewTherapyStep1Binding extends NewTherapyBindingBase     {
     /**
      * Slots 1 to 4 are the hint labels, bound views found by tag rather than id, and slot 0 is the
      * root. The count below (14) covers slots 0 to 13.
@@ -39,10 +39,10 @@ public class NewTherapyBinding2 extends NewTherapyBindingBase     {
     private long dirtyFlags = -1L;
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public NewTherapyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public NewTherapyStep1Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdIndexes));
     }
-    private NewTherapyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewTherapyStep1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is model.loading and local field 1 is model.canSave. The casts follow the
         // base constructor's order.
         super(bindingComponent, root, 2
