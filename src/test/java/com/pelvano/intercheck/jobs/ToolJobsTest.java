@@ -56,7 +56,7 @@ import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
-/** Jobs J7, J8, J17, J18, J19, J22, J23 (jobs.md §1), taken through the screens as the app joins them. */
+/** Jobs J7, J8, J17, J18, J19, J22, J23, taken through the screens as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class ToolJobsTest {
