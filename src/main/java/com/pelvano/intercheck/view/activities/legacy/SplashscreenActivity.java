@@ -72,7 +72,7 @@ public class SplashscreenActivity extends BaseActivity {
         Vengono emessi prima i farmaci in cache, poi quelli scaricati dal server.
         In caso di errore, se la navigazione non è ancora partita, viene mostrato un messaggio.
      */
-    apiService.drugs()
+    Observable.defer(apiService::drugs)
             .startWith(cacheService.retrieveDrugs())
             .subscribeOn(Schedulers.io())
             .subscribe(this::onDrugsLoaded, this::onDrugsLoadError);
