@@ -153,7 +153,6 @@ public class DrugsListAdapter extends RecyclerView.Adapter<DrugsListAdapter.Drug
                 // empty state.
                 if (constraint.length() == 0) {
 
-                    filteredDrugs.clear();
                     listener.onEmptyStateChanged(false);
 
                 } else {

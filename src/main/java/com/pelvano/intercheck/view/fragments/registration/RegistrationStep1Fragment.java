@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 
 import utils.FontUtils;
 import utils.ThreadUtils;
@@ -80,7 +79,6 @@ public class RegistrationStep1Fragment
     @BindView(R.id.registration_step_1_footer_lbl)
     AppCompatTextView registrationFooterLbl;
     private Validator validator = null;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -100,20 +98,19 @@ public class RegistrationStep1Fragment
     @Override
     public void bindViewModel() {
         super.bindViewModel();
-        disposables.clear();
         // Signals the view model before the mode subscription below is made, every time streams
         // are observed.
         viewModel.reset.onNext(new Object());
-        disposables.add(viewModel.mode.observeOn(AndroidSchedulers.mainThread())
+        viewModel.mode.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleUiState,
-                        RegistrationStep1Fragment::logUiUpdateError));
+                        RegistrationStep1Fragment::logUiUpdateError);
         // throttleFirst lets only the first tap in each 500 ms window through, so a double tap
         // opens one dialog.
-        disposables.add(RxView.clicks(operatorChoiceLbl).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(this::showOperatorChoiceHelp));
+        RxView.clicks(operatorChoiceLbl).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::showOperatorChoiceHelp);
         // Same 500 ms throttle, so a double tap cannot validate twice or emit nextSubject twice.
-        disposables.add(RxView.clicks(nextBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(this::onNextClicked));
+        RxView.clicks(nextBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onNextClicked);
     }
 
     @Override
@@ -139,12 +136,6 @@ public class RegistrationStep1Fragment
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapters = false;
-    }
-
-    @Override
-    public void onDestroy() {
-        disposables.clear();
-        super.onDestroy();
     }
 
     private void handleUiState(RegistrationViewModel.RegistrationMode mode) throws Exception {

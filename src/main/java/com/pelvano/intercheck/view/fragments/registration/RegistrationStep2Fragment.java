@@ -36,7 +36,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 
 import utils.ThreadUtils;
 import utils.UrlConfig;
@@ -95,7 +94,6 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
      * which password field to send.
      */
     private RegistrationViewModel.RegistrationMode mode = RegistrationViewModel.RegistrationMode.REGISTRATION;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -116,20 +114,20 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
     @Override
     public void bindViewModel() {
         super.bindViewModel();
-        disposables.add(viewModel.mode.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onModeChanged, RegistrationStep2Fragment::logModeError));
-        disposables.add(viewModel.operatorTypeEvents.observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::updateEmailDisclaimer, RegistrationStep2Fragment::logDisclaimerError));
+        viewModel.mode.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onModeChanged, RegistrationStep2Fragment::logModeError);
+        viewModel.operatorTypeEvents.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateEmailDisclaimer, RegistrationStep2Fragment::logDisclaimerError);
         // take(1) fills the email once, so later emissions do not overwrite what the user typed.
-        disposables.add(viewModel.emailEvents.take(1).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::setEmailText, RegistrationStep2Fragment::logEmailError));
-        disposables.add(RxView.clicks(prevBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(this::onPrevClicked));
-        disposables.add(RxView.clicks(nextBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(this::onNextClicked));
+        viewModel.emailEvents.take(1).compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setEmailText, RegistrationStep2Fragment::logEmailError);
+        RxView.clicks(prevBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onPrevClicked);
+        RxView.clicks(nextBtn).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::onNextClicked);
         // Tapping the checkbox clears any error shown on it, whether it was checked or unchecked.
-        disposables.add(RxView.clicks(privacyCheck).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(this::clearPrivacyError));
+        RxView.clicks(privacyCheck).throttleFirst(500L, TimeUnit.MILLISECONDS)
+                .subscribe(this::clearPrivacyError);
     }
 
     @Override
@@ -153,12 +151,6 @@ public class RegistrationStep2Fragment extends BaseFragment<RegistrationStep2Bin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapters = false;
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
     }
 
     private void onModeChanged(RegistrationViewModel.RegistrationMode mode) throws Exception {
