@@ -189,8 +189,8 @@ public class HorizontalSelectorLayout extends LinearLayout {
                 centerLayout.setVisibility(VISIBLE);
                 centerDividerView.setVisibility(VISIBLE);
                 leftLbl.setText(getContext().getString(R.string.algorithms_adr_title));
-                centerLbl.setText(getContext().getString(R.string.algorithms_adr_title));
-                rightLbl.setText(getContext().getString(R.string.algorithms_adr_title));
+                centerLbl.setText(getContext().getString(R.string.algorithms_naranjo_title));
+                rightLbl.setText(getContext().getString(R.string.algorithms_dips_title));
                 break;
 
             case VIAL_COMPATIBILITY:
