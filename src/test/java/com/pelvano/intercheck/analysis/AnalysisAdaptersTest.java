@@ -23,6 +23,7 @@ import com.pelvano.intercheck.adapters.NntNnhAdapter;
 import com.pelvano.intercheck.model.data_structures.BeersCriteria;
 import com.pelvano.intercheck.model.data_structures.InappropriatenessCriteria.InappropriatenessType;
 import com.pelvano.intercheck.model.data_structures.NntNnhCriteria;
+import com.pelvano.intercheck.model.data_structures.StartCriteria;
 import com.pelvano.intercheck.model.data_structures.StoppFrail;
 import com.pelvano.intercheck.model.enums.BeersType;
 import com.pelvano.intercheck.model.enums.CriteriaDetails;
@@ -78,6 +79,9 @@ public class AnalysisAdaptersTest {
         assertEquals(2, ((RecyclerView) first.findViewById(R.id.item_inappropriateness_recycler_view)).getAdapter().getItemCount());
         assertEquals(context.getString(R.string.stopp_sen), text(row(adapter, 1), R.id.item_inappropriateness_header_lbl));
         assertEquals(context.getString(R.string.stopp_frail_source), text(row(adapter, 2), R.id.analysis_results_source_lbl));
+        // A START criterion that came without a system code has its own group instead of a crash.
+        InappropriatenessAdapter<StartCriteria> start = new InappropriatenessAdapter<>(Collections.singletonList(new StartCriteria()), InappropriatenessType.START);
+        assertEquals(context.getString(R.string.algorithm_answer_na), text(row(start, 0), R.id.item_inappropriateness_header_lbl));
     }
 
     @Test

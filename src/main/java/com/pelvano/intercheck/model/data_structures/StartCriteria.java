@@ -2,6 +2,7 @@ package com.pelvano.intercheck.model.data_structures;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.github.jasminb.jsonapi.annotations.Type;
+import com.pelvano.intercheck.R;
 import com.pelvano.intercheck.model.enums.StartType;
 
 /**
@@ -23,11 +24,11 @@ public class StartCriteria extends InappropriatenessCriteria {
 
   /**
    * Groups by the text resource id of the system code, so criteria with the same code share one
-   * key.
+   * key. A null system code falls back to R.string.algorithm_answer_na, as in StoppCriteria.
    */
   @Override
   public int getGroupByValue() {
-    return systemCode.getTextResId();
+    return systemCode != null ? systemCode.getTextResId() : R.string.algorithm_answer_na;
   }
 
   public String getSystem() {
